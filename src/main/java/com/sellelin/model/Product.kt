@@ -1,0 +1,33 @@
+package com.sellelin.model
+
+import annotations.DataModel
+import flags.RecommendFlag
+
+/**
+ * Both prices start as Loading, so a new Product shows no fetched price until they are set. urlFR
+ * alone may be null.
+ */
+@DataModel
+data class Product (
+    var id: Long,
+    var name: String,
+    var urlUK: String,
+    var imagePath: String,
+    var description: String,
+    var handleUK: String,
+    var urlCA: String,
+    var handleCA: String,
+    var urlUSA: String,
+    var handleUSA: String,
+    var urlDE: String,
+    var handleDE: String,
+    var descriptionDE: String,
+    var urlFR: String?,
+    var handleFR: String,
+    var descriptionFR: String,
+    var urlME: String,
+    var handleME: String,
+    var recommendFlag: List<RecommendFlag>,
+    var price: RemoteDataResult = RemoteDataResult.Loading,
+    var compareAtPrice: RemoteDataResult = RemoteDataResult.Loading
+)

@@ -1,0 +1,10 @@
+package com.sellelin.model
+
+import annotations.DataModel
+import serialization.SerializedKey
+
+/**
+ * JSON key compare_at_price fills compareAtPrice, which may be null.
+ */
+@DataModel
+data class ShopifyVariant(var price: Float, @field:SerializedKey("compare_at_price") var compareAtPrice: Float?)

@@ -1,0 +1,9 @@
+package com.sellelin.model
+
+import annotations.DataModel
+
+/**
+ * Unlike ShopifyVariant, sale_price has no key annotation and may be null.
+ */
+@DataModel
+data class WordpressProduct(var id: String, var price: Float, var sale_price: Float?)

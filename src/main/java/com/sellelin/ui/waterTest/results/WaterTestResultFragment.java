@@ -1,0 +1,359 @@
+package com.sellelin.ui.waterTest.results;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import res.StringResources;
+import res.ColorResources;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sellelin.model.waterTest.WaterTestResultArguments;
+
+import databinding.WaterTestResultBinding;
+
+import warnings.WarningType;
+
+import repository.ProductRepository;
+
+import viewmodels.ViewModelFactory;
+
+import calculator.WaterCalculator;
+
+import io.github.rupinderjeet.kprogresshud.KProgressHUD;
+
+import androidx.navigation.NavArgsLazy;
+
+import app.waterTest.ui.WaterTestAdapter;
+import app.waterTest.ui.WaterTestResultFragmentArgs;
+
+/**
+ * Shows the water test results in four product lists (alkalinity, pH, chlorine, sanitize) and asks
+ * the view model for matching products.
+ */
+public final class WaterTestResultFragment extends Fragment
+{
+    private WaterTestResultBinding binding;
+    private KProgressHUD progressHud;
+    private WaterTestResultArguments waterTestArguments;
+    private final NavArgsLazy argumentsLazy=new NavArgsLazy(Reflection.getOrCreateKotlinClass(WaterTestResultFragmentArgs.class),
+            new FragmentArgumentsProvider(this));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // The binding is valid only between onCreateView and onDestroyView. Every update* helper
+        // writes through it, so they may run only while the view exists.
+        binding=WaterTestResultBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Cleared so the fragment holds no reference to a destroyed view. Any later access to
+        // binding throws a NullPointerException.
+        binding=null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // The lazy is read at once, so the repository is resolved from Koin here, in
+        // onViewCreated.
+        ProductRepository repository= getRepository(LazyKt.lazy(new WaterTestRepositoryProvider(this, null, null)));
+        ViewModelFactory viewModelFactory=new ViewModelFactory(repository);
+        WaterTestResultsViewModel viewModel=new ViewModelProvider(this, viewModelFactory).get(WaterTestResultsViewModel.class);
+        // Shown before the loading LiveData is observed, so the spinner is up from the first
+        // frame. It cannot be cancelled; only a false loading value dismisses it.
+        progressHud=KProgressHUD.create(getActivity())
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(getString(StringResources.progress_label))
+                .setDetailsLabel(getString(StringResources.progress_details))
+                .setCancellable(false)
+                .setAnimationSpeed(1)
+                .setDimAmount(0.5f);
+        progressHud.show();
+        LiveData<Boolean> loading= viewModel.getLoading();
+        LifecycleOwner owner= getViewLifecycleOwner();
+        final class ProgressVisibilityObserver extends Lambda implements Function1
+        {
+            public final void setVisible(Boolean visible)
+            {
+                if(visible)
+                    progressHud.show();
+                else
+                    progressHud.dismiss();
+            }
+
+            @Override
+            public Object invoke(Object o)
+            {
+                setVisible((Boolean) o);
+                return Unit.INSTANCE;
+            }
+
+            ProgressVisibilityObserver()
+            {
+                super(1);
+            }
+        }
+        // Tied to the view lifecycle owner, so the observer stops with the view and not with the
+        // fragment.
+        loading.observe(owner, new ObserverAdapter(new ProgressVisibilityObserver()));
+        // Must run before the update* calls and the dose lines, which all read waterTestArguments.
+        // Throws IllegalStateException when the fragment has no arguments.
+        waterTestArguments=getArgs().getWaterTestResultArguments();
+        SharedPreferences sharedPreferences= getPreferences();
+        String defaultPool;
+        // getPreferences returns null when the fragment has no activity.
+        if(sharedPreferences!=null)
+        {
+            String s=sharedPreferences.getString("default_location_preference", "");
+            defaultPool=s!=null?s:"";
+        }
+        else
+            defaultPool="";
+        String pool= viewModel.getLocation();
+        // Each update* call sets the status texts and may hide its product list. It returns null
+        // when no dose is computed for that level.
+        Float alkalinityResult= updateAlkalinity();
+        WaterTestAdapter alkalinityAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        binding.alkalinityProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        binding.alkalinityProducts.setAdapter(alkalinityAdapter);
+        Float phResult= updatePh();
+        WaterTestAdapter phAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        binding.phProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        binding.phProducts.setAdapter(phAdapter);
+        Float chlorineResult= updateChlorine();
+        WaterTestAdapter chlorineAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        binding.chlorineProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        binding.chlorineProducts.setAdapter(chlorineAdapter);
+        // Fixed doses per 1000 units of spa capacity
+        float ffQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
+        // With a spa capacity of 1500, ffQuantity is 15, sqQuantity 45, sstQuantity 15 and
+        // sbQuantity 97.5.
+        float sqQuantity= waterTestArguments.getSpaCapacity()/1000.0f*30.0f;
+        float sstQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
+        float sbQuantity= waterTestArguments.getSpaCapacity()/1000.0f*65.0f;
+        WaterTestAdapter sanitizeAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        binding.sanitizeProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        binding.sanitizeProducts.setAdapter(sanitizeAdapter);
+        LiveData<WaterTestResultsViewModel.ResultsState> products= viewModel.getProductsState();
+        LifecycleOwner productsOwner= getViewLifecycleOwner();
+        // All four adapters must exist before this observer is registered, because the updater
+        // captures them. Only states whose location equals defaultPool reach the adapters.
+        products.observe(productsOwner, new ObserverAdapter(new ResultsAdapterUpdater(defaultPool, alkalinityAdapter, phAdapter,
+                chlorineAdapter, sanitizeAdapter)));
+        // Levels: 0 is low, 1 is high
+        WarningType alWarning;
+        switch(waterTestArguments.getAlkalinityLevel())
+        {
+            case 0:
+                alWarning=WarningType.LOW_ALKALINITY;
+                break;
+            case 1:
+                alWarning=WarningType.HIGH_ALKALINITY;
+                break;
+            default:
+                alWarning=null;
+
+        }
+        WarningType pWarning;
+        switch(waterTestArguments.getPhLevel())
+        {
+            case 0:
+                pWarning=WarningType.LOW_PH;
+                break;
+            case 1:
+                pWarning=WarningType.HIGH_PH;
+                break;
+            default:
+                pWarning=null;
+        }
+        // Only level 0 yields a chlorine warning. High chlorine (level 1) passes null, like any
+        // other level.
+        WarningType cWarning;
+        switch(waterTestArguments.getChlorineLevel())
+        {
+            case 0:
+                cWarning=WarningType.LOW_CHLORINE;
+                break;
+            default:
+                cWarning=null;
+        }
+        // Called after both observers are registered. A null quantity is sent as 0.
+        viewModel.loadResults(defaultPool, new WaterTestResultsViewModel.TestResults(alWarning, pWarning, cWarning), new WaterTestResultsViewModel.Quantities(alkalinityResult!=null?alkalinityResult:0.0f, phResult!=null?phResult:0.0f, chlorineResult!=null?chlorineResult:0.0f, ffQuantity, sqQuantity, sstQuantity, sbQuantity));
+    }
+
+    /**
+     * Sets the pH status views. Returns the calculated dose for any level except 2, where the
+     * product list is hidden and null is returned.
+     */
+    private final Float updatePh()
+    {
+        Float pHQuantity=null;
+        switch(waterTestArguments.getPhLevel())
+        {
+            // Covers level 0 and any unlisted level; both are shown as low pH.
+            default:
+                WaterCalculator waterCalculatorPH=WaterCalculator.INSTANCE;
+                pHQuantity=waterCalculatorPH.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
+                binding.phStatus.setText(StringResources.ph_low);
+                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                break;
+            case 1:
+                WaterCalculator waterCalculatorPH2=WaterCalculator.INSTANCE;
+                pHQuantity=waterCalculatorPH2.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
+                binding.phStatus.setText(StringResources.ph_high);
+                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                break;
+            case 2:
+                binding.phProducts.setVisibility(View.GONE);
+                binding.phInfo.setText(StringResources.ph_ok_info);
+                binding.phStatus.setText(StringResources.ph_ok);
+                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
+                break;
+                
+        }
+        return pHQuantity;
+    }
+
+    /**
+     * Only the low branch computes a dose. High and ok both hide the product list and return null.
+     */
+    private final Float updateAlkalinity()
+    {
+        Float aQuantity=null;
+
+        switch(waterTestArguments.getAlkalinityLevel())
+        {
+            // Covers level 0 and any unlisted level; both are treated as low alkalinity.
+            default:
+                WaterCalculator waterCalculatorAlkalinity=WaterCalculator.INSTANCE;
+                aQuantity=waterCalculatorAlkalinity.alkalinityResult(waterTestArguments.getAlkalinityReading(), waterTestArguments.getSpaCapacity());
+                binding.alkalinityStatus.setText(StringResources.alkalinity_low);
+                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                break;
+            case 1:
+                binding.alkalinityProducts.setVisibility(View.GONE);
+                binding.alkalinityStatus.setText(StringResources.alkalinity_high);
+                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.alkalinityInfo.setText(StringResources.alkalinity_high_info);
+                break;
+            case 2:
+                binding.alkalinityProducts.setVisibility(View.GONE);
+                binding.alkalinityStatus.setText(getString(StringResources.alkalinity_ok));
+                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
+                binding.alkalinityInfo.setText(StringResources.alkalinity_ok_info);
+                break;
+                
+        }
+        return aQuantity;
+    }
+
+    /**
+     * Returns a dose only for the low or unlisted levels. The result passes both the ozonator and
+     * UV flags to the calculator.
+     */
+    private final Float updateChlorine()
+    {
+        Float clQuantity=null;
+        // Hidden first, so the UV note shows only when the low or ok branch turns it on. Level 1
+        // always leaves it hidden.
+        binding.chlorineUvNote.setVisibility(View.GONE);
+        switch(waterTestArguments.getChlorineLevel())
+        {
+            case 1:
+                binding.chlorineProducts.setVisibility(View.GONE);
+                binding.chlorineInfo.setText(StringResources.chlorine_high_info);
+                binding.chlorineStatus.setText(StringResources.chlorine_high);
+                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+
+                break;
+            // Declared before case 2, but case 2 still takes only level 2. This branch gets 0 and
+            // every unlisted level.
+            default:
+                // Set explicitly, unlike the other branches, which only ever hide the list.
+                binding.chlorineProducts.setVisibility(View.VISIBLE);
+                WaterCalculator waterCalculatorChlorine=WaterCalculator.INSTANCE;
+                clQuantity=waterCalculatorChlorine.chlorineResult(waterTestArguments.getChlorineReading(), waterTestArguments.getSpaCapacity(), waterTestArguments.getOzonator(), waterTestArguments.getUvUpgrade());
+                binding.chlorineStatus.setText(StringResources.chlorine_low);
+                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                if(waterTestArguments.getUvUpgrade())
+                {
+                    binding.chlorineUvNote.setVisibility(View.VISIBLE);
+                    binding.chlorineUvNote.setText(Html.fromHtml("Thanks to the Glacier AO<sub>3</sub>P System you're using 80% less chlorine!"));
+
+                }
+                break;
+            case 2:
+                binding.chlorineProducts.setVisibility(View.GONE);
+                binding.chlorineInfo.setText(StringResources.chlorine_ok_info);
+                binding.chlorineStatus.setText(StringResources.chlorine_ok);
+                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
+                if(waterTestArguments.getUvUpgrade())
+                {
+                    binding.chlorineUvNote.setVisibility(View.VISIBLE);
+                    binding.chlorineUvNote.setText(Html.fromHtml("Thanks to the Glacier AO<sub>3</sub>P System you've used 80% less chlorine!"));
+                }
+                break;
+
+        }
+        return clQuantity;
+    }
+
+
+    /**
+     * Opens the file named after the package with a "_preferences" suffix, the name
+     * PreferenceManager uses for default preferences. Returns null when not attached to an
+     * activity.
+     */
+    private final SharedPreferences getPreferences()
+    {
+        Context mContext=getActivity();
+        if(mContext==null)
+            return null;
+        String packageName=null;
+        Context context=getContext();
+        if(context!=null)
+        {
+            Context applicationContext=context.getApplicationContext();
+            if(applicationContext!=null)
+                packageName=applicationContext.getPackageName();
+        }
+        return mContext.getSharedPreferences(packageName+"_preferences", 0);
+    }
+
+    /**
+     * Reads and caches the navigation arguments on first use.
+     */
+    private final WaterTestResultFragmentArgs getArgs()
+    {
+        return (WaterTestResultFragmentArgs) argumentsLazy.getValue();
+    }
+
+    private static final ProductRepository getRepository(Lazy<ProductRepository> lazy)
+    {
+        return lazy.getValue();
+    }
+}
