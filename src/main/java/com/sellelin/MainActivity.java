@@ -1,39 +1,40 @@
 package com.sellelin;
 
 import app.FunctionWrapper;
-import app.ResourceIds;
 
 import android.os.Bundle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
 import databinding.ActivityMainBinding;
 
-import functions.Function0;
-
-import navigation.NavController;
-
-import navigationui.AppBarConfiguration;
-
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single activity for the app. The bottom navigation and the app bar are both tied to the
  * NavController of the nav host fragment.
  */
-public final class MainActivity extends f.c_2 {
+public final class MainActivity extends AppCompatActivity {
 
   private ActivityMainBinding binding;
   private AppBarConfiguration appBarConfiguration;
 
   /**
-   * Returns true when the first call reports the event handled. super.h0() is called only when
+   * Returns true when the first call reports the event handled. super.onSupportNavigateUp() is called only when
    * that call returns false.
    */
   @Override
-  public boolean h0() {
-    NavController navController = J.a_2.a(this, ResourceIds.navHostFragment);
+  public boolean onSupportNavigateUp() {
+    NavController navController = Navigation.findNavController(this, R.id.navHostFragment);
     AppBarConfiguration configuration = this.appBarConfiguration;
     // The field is set only in onCreate, so reaching this earlier throws rather than passing null
     // on.
@@ -41,8 +42,8 @@ public final class MainActivity extends f.c_2 {
       Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
       configuration = null;
     }
-    return N.f_2.a(navController, configuration) ||
-        super.h0();
+    return NavigationUI.navigateUp(navController, configuration) ||
+        super.onSupportNavigateUp();
   }
 
   @Override
@@ -70,23 +71,23 @@ public final class MainActivity extends f.c_2 {
     BottomNavigationView navView = activityMainBinding.navView;
     Intrinsics.checkNotNullExpressionValue(navView, "navView");
 
-    NavController navController = J.a_2.a(this, ResourceIds.navHostFragment);
+    NavController navController = Navigation.findNavController(this, R.id.navHostFragment);
       // The five ids form the top-level set of this configuration. The same set must cover every
       // bottom-navigation tab, or switching tabs treats that tab as a child screen.
       AppBarConfiguration appBarConfiguration1 = new AppBarConfiguration
-        .Builder(P0.M_2.d(new Integer[]{
-            ResourceIds.firstTopLevelDestination,
-            ResourceIds.secondTopLevelDestination,
-            ResourceIds.thirdTopLevelDestination,
-            ResourceIds.fourthTopLevelDestination,
-            ResourceIds.fifthTopLevelDestination
+        .Builder(SetsKt.setOf(new Integer[]{
+            R.id.firstTopLevelDestination,
+            R.id.secondTopLevelDestination,
+            R.id.thirdTopLevelDestination,
+            R.id.fourthTopLevelDestination,
+            R.id.fifthTopLevelDestination
         }))
-        .c(null)
+        .setOpenableLayout(null)
         .setFallbackOnNavigateUpListener(new FunctionWrapper(
               FalseSupplier.INSTANCE))
         .build();
 
-    // Stored in the field because h0 later reads the same configuration.
+    // Stored in the field because onSupportNavigateUp later reads the same configuration.
     this.appBarConfiguration = appBarConfiguration1;
 
     AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
@@ -97,8 +98,8 @@ public final class MainActivity extends f.c_2 {
 
     // The app bar is wired before the bottom navigation; both use the one navController fetched
     // above.
-    N.c_2.a(this, navController, appBarConfiguration2);
-    N.e_2.a(navView, navController);
+    NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration2);
+    NavigationUI.setupWithNavController(navView, navController);
   }
 
   /**

@@ -1,8 +1,9 @@
 package com.sellelin
 
-import F0.d_2
+import com.google.gson.Gson
 import android.app.Application
 import com.sellelin.data.local.AppDatabase
+import com.sellelin.data.local.AppDatabase.Companion
 import com.sellelin.model.Spa
 import app.spa.data.SpaRegistry
 import app.spa.data.TestResultDao
@@ -15,19 +16,19 @@ class WaterTestApp : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        val gson = d_2()
+        val gson = Gson()
         // Reads the whole asset and closes the reader even if reading fails. A missing spas.json
         // throws here and stops app start.
         val jsonString = assets.open("spas.json").bufferedReader().use { it.readText() }
-        val spas = gson.i(jsonString, Array<Spa>::class.java).toList()
+        val spas = gson.fromJson(jsonString, Array<Spa>::class.java).toList()
         // Filled before startKoin, so the registry already holds the spas when any module is first
         // used.
-        SpaRegistry.setSpas(ArrayList(spas))
+        SpaRegistry.INSTANCE.setSpas(ArrayList(spas))
 
         val appModule = module {
             single<ProductRepository> { ProductRepository(get()) }
             single<TestResultDao> {
-                AppDatabase.getInstance(this@WaterTestApp).testResultDao()
+                Companion.getDatabase(this@WaterTestApp).testResultDao()
             }
         }
 

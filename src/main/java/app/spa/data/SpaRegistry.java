@@ -1,8 +1,7 @@
 package app.spa.data;
 
-import P0.l_2;
-
-import a1.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sellelin.model.Spa;
 
@@ -41,11 +40,11 @@ public final class SpaRegistry {
                 validSpas.add(element);
             }
         }
-        return l_2.Y(validSpas);
+        return CollectionsKt.toList(validSpas);
     }
 
     public final List<Spa> getSpas() {
-        return l_2.Y(spas);
+        return CollectionsKt.toList(spas);
     }
 
     /**
@@ -54,7 +53,7 @@ public final class SpaRegistry {
      */
     public final CharSequence[] getSpaNames() {
         Iterable validSpas = getValidSpas();
-        Collection names = new ArrayList(l_2.m(validSpas, 10));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(validSpas, 10));
         Iterator iterator = validSpas.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -65,7 +64,7 @@ public final class SpaRegistry {
 
     public final CharSequence[] getSpaIds() {
         Iterable validSpas = getValidSpas();
-        Collection ids = new ArrayList(l_2.m(validSpas, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(validSpas, 10));
         Iterator iterator = validSpas.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -97,7 +96,7 @@ public final class SpaRegistry {
      * Keeps the caller's list itself, so later changes the caller makes to it show up here.
      */
     public final void setSpas(ArrayList<Spa> loadedSpas) {
-        p_2.f(loadedSpas, "loadedSpas");
+        Intrinsics.checkNotNullParameter(loadedSpas, "loadedSpas");
         spas = loadedSpas;
     }
 }

@@ -1,17 +1,14 @@
 package app.spa.data;
 
-import P.f_2;
-import P.g_2;
-import P.l_2;
-
-import R.b_2;
-import R.c_2;
-
-import T.k_2;
-
 import android.database.Cursor;
 
-import androidx.room.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.TestResult;
 
@@ -23,15 +20,15 @@ import java.util.List;
  * Room-backed implementation of TestResultDao over the test_results table.
  */
 public final class TestResultDaoImpl implements TestResultDao {
-    private final f_2 __deleteAdapterOfTestResult;
-    private final g_2 __insertAdapterOfTestResult;
-    private final q_2 __db;
+    private final EntityDeletionOrUpdateAdapter __deleteAdapterOfTestResult;
+    private final EntityInsertionAdapter __insertAdapterOfTestResult;
+    private final RoomDatabase __db;
 
-    public TestResultDaoImpl(q_2 __db) {
+    public TestResultDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfTestResult = new g_2(__db) {
+        this.__insertAdapterOfTestResult = new EntityInsertionAdapter(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a row whose _id already exists fail the statement rather than
                 // replace the existing row. The parameter numbers in bind follow this column list,
                 // with _id last at 10.
@@ -39,84 +36,84 @@ public final class TestResultDaoImpl implements TestResultDao {
             }
 
             @Override
-            public void g(k_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (TestResult) entity);
             }
 
             // Touches each parameter from 1 to 10 exactly once, using a separate call for null
             // values. The id is checked for null before intValue(), so a result without an id does
             // not throw here.
-            public void bind(k_2 statement, TestResult testResult) {
+            public void bind(SupportSQLiteStatement statement, TestResult testResult) {
                 if (testResult.getDate() == null) {
-                    statement.U(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.C(1, testResult.getDate());
+                    statement.bindString(1, testResult.getDate());
                 }
                 if (testResult.getTime() == null) {
-                    statement.U(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.C(2, testResult.getTime());
+                    statement.bindString(2, testResult.getTime());
                 }
                 if (testResult.getSpa() == null) {
-                    statement.U(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.C(3, testResult.getSpa());
+                    statement.bindString(3, testResult.getSpa());
                 }
                 if (testResult.getAlkalinity() == null) {
-                    statement.U(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, testResult.getAlkalinity());
+                    statement.bindString(4, testResult.getAlkalinity());
                 }
                 if (testResult.getPh() == null) {
-                    statement.U(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.C(5, testResult.getPh());
+                    statement.bindString(5, testResult.getPh());
                 }
                 if (testResult.getChlorine() == null) {
-                    statement.U(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.C(6, testResult.getChlorine());
+                    statement.bindString(6, testResult.getChlorine());
                 }
                 if (testResult.getOzonator() == null) {
-                    statement.U(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.C(7, testResult.getOzonator());
+                    statement.bindString(7, testResult.getOzonator());
                 }
                 if (testResult.getUvUpgrade() == null) {
-                    statement.U(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C(8, testResult.getUvUpgrade());
+                    statement.bindString(8, testResult.getUvUpgrade());
                 }
                 if (testResult.getOtherCapacity() == null) {
-                    statement.U(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.C(9, testResult.getOtherCapacity());
+                    statement.bindString(9, testResult.getOtherCapacity());
                 }
                 if (testResult.getId() == null) {
-                    statement.U(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F(10, testResult.getId().intValue());
+                    statement.bindLong(10, testResult.getId().intValue());
                 }
             }
         };
-        this.__deleteAdapterOfTestResult = new f_2(__db) {
+        this.__deleteAdapterOfTestResult = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With a null id the parameter is NULL, and `_id = NULL` is never true in SQL, so
                 // the statement deletes nothing.
                 return "DELETE FROM `test_results` WHERE `_id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (TestResult) entity);
             }
 
-            public void bind(k_2 statement, TestResult testResult) {
+            public void bind(SupportSQLiteStatement statement, TestResult testResult) {
                 if (testResult.getId() == null) {
-                    statement.U(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, testResult.getId().intValue());
+                    statement.bindLong(1, testResult.getId().intValue());
                 }
             }
         };
@@ -132,48 +129,49 @@ public final class TestResultDaoImpl implements TestResultDao {
 
     @Override
     public void insert(TestResult result) {
-        // i() sits in finally, so it runs even when h() throws. A() is reached only after h()
-        // returns, so a failed insert skips it.
-        this.__db.d();
-        this.__db.e();
+        // endTransaction() sits in finally, so it runs even when insert() throws.
+        // setTransactionSuccessful() is reached only after insert() returns, so a failed insert skips it.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfTestResult.h(result);
-            this.__db.A();
+            this.__insertAdapterOfTestResult.insert(result);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(TestResult result) {
-        // Same order as insert: A() runs only after h() succeeds, and i() always runs.
-        this.__db.d();
-        this.__db.e();
+        // Same order as insert: setTransactionSuccessful() runs only after handle() succeeds, and
+        // endTransaction() always runs.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deleteAdapterOfTestResult.h(result);
-            this.__db.A();
+            this.__deleteAdapterOfTestResult.handle(result);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<TestResult> getAll() {
-        l_2 query = l_2.f("select * from test_results", 0);
-        this.__db.d();
-        Cursor _cursor = c_2.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from test_results", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Each column index is resolved once, before the row loop, rather than per row.
-            int _cursorIndexOfTestDate = b_2.e(_cursor, "test_date");
-            int _cursorIndexOfTestTime = b_2.e(_cursor, "test_time");
-            int _cursorIndexOfTestSpa = b_2.e(_cursor, "test_spa");
-            int _cursorIndexOfTestAlkalinity = b_2.e(_cursor, "test_alkalinity");
-            int _cursorIndexOfTestPh = b_2.e(_cursor, "test_ph");
-            int _cursorIndexOfTestChlorine = b_2.e(_cursor, "test_chlorine");
-            int _cursorIndexOfTestOzonator = b_2.e(_cursor, "test_ozonator");
-            int _cursorIndexOfTestUvUpgrade = b_2.e(_cursor, "test_uv_upgrade");
-            int _cursorIndexOfTestOtherCapacity = b_2.e(_cursor, "test_other_capacity");
-            int _cursorIndexOfId = b_2.e(_cursor, "_id");
+            int _cursorIndexOfTestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "test_date");
+            int _cursorIndexOfTestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "test_time");
+            int _cursorIndexOfTestSpa = CursorUtil.getColumnIndexOrThrow(_cursor, "test_spa");
+            int _cursorIndexOfTestAlkalinity = CursorUtil.getColumnIndexOrThrow(_cursor, "test_alkalinity");
+            int _cursorIndexOfTestPh = CursorUtil.getColumnIndexOrThrow(_cursor, "test_ph");
+            int _cursorIndexOfTestChlorine = CursorUtil.getColumnIndexOrThrow(_cursor, "test_chlorine");
+            int _cursorIndexOfTestOzonator = CursorUtil.getColumnIndexOrThrow(_cursor, "test_ozonator");
+            int _cursorIndexOfTestUvUpgrade = CursorUtil.getColumnIndexOrThrow(_cursor, "test_uv_upgrade");
+            int _cursorIndexOfTestOtherCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "test_other_capacity");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             // Sized from the row count. With no rows the loop never runs and an empty list is
             // returned.
             ArrayList _result = new ArrayList(_cursor.getCount());
@@ -196,9 +194,9 @@ public final class TestResultDaoImpl implements TestResultDao {
             return _result;
         } finally {
             // Closed in finally, so the cursor is released even if building a row throws.
-            // query.n() runs after it.
+            // query.release() runs after it.
             _cursor.close();
-            query.n();
+            query.release();
         }
     }
 }

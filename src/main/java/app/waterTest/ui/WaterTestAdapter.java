@@ -1,13 +1,5 @@
 package app.waterTest.ui;
 
-import O0.UnmatchedBranchException;
-
-import a0.StringResources;
-
-import a1.StringCompanion;
-import a1.j_2;
-import a1.p_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,16 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
 
+import catalog.ProductEntry;
+
+import com.sellelin.R;
 import com.sellelin.model.RemoteDataResult;
 
 import app.math.FloatRounder;
 
-import e0.WaterTestItemBinding;
+import databinding.WaterTestItemBinding;
 
-import f0.WaterTestResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -34,44 +32,44 @@ import java.util.Locale;
  * Location and language are fixed for the adapter's life and are passed to every holder it
  * creates.
  */
-public final class WaterTestAdapter extends m_2 {
+public final class WaterTestAdapter extends ListAdapter {
 	private final Context context;
 	private final String location;
 	private final String language;
 
 	public WaterTestAdapter(Context context, String location, String language) {
 		super(new WaterTestDiffCallback());
-		p_2.f(context, "context");
-		p_2.f(location, "location");
-		p_2.f(language, "language");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(location, "location");
+		Intrinsics.checkNotNullParameter(language, "language");
 		this.context = context;
 		this.location = location;
 		this.language = language;
 	}
 
 	public void bindItem(WaterTestViewHolder holder, int i) {
-		p_2.f(holder, "holder");
-		Object item = C(i);
-		p_2.e(item, "getItem(...)");
-		holder.bind((WaterTestResult) item);
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Object item = getItem(i);
+		Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+		holder.bind((ProductEntry) item);
 	}
 
 	@Override
-	public WaterTestViewHolder t(ViewGroup parent, int i) {
-		p_2.f(parent, "parent");
+	public WaterTestViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Holders get the adapter's context, which is used for resources and for launching links.
 		// Inflation uses the parent's context.
 		return WaterTestViewHolder.companion.create(parent, this.context, this.location, this.language);
 	}
 
 	@Override
-	public void r(RecyclerView.C_2 holder, int i) {
-		// The cast holds because t only ever creates WaterTestViewHolder.
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+		// The cast holds because onCreateViewHolder only ever creates WaterTestViewHolder.
 		bindItem((WaterTestViewHolder) holder,
 				i);
 	}
 
-	public static final class WaterTestViewHolder extends RecyclerView.C_2 {
+	public static final class WaterTestViewHolder extends RecyclerView.ViewHolder {
 		public static final Companion companion = new Companion(null);
 		private final WaterTestItemBinding binding;
 		private final Context context;
@@ -90,21 +88,21 @@ public final class WaterTestAdapter extends m_2 {
 		}
 
 		public WaterTestViewHolder(WaterTestItemBinding binding, Context context, String location,
-				String language, j_2 marker) {
+				String language, DefaultConstructorMarker marker) {
 			// The extra parameter is ignored; this constructor only forwards.
 			this(binding, context, location, language);
 		}
 
 		private static final void openUrl(WaterTestViewHolder holder, View view) {
-			p_2.f(holder, "this$0");
+			Intrinsics.checkNotNullParameter(holder, "this$0");
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setData(Uri.parse(holder.url));
 			holder.context.startActivity(intent);
 		}
 
-		public final void bind(WaterTestResult waterTestResult) {
+		public final void bind(ProductEntry waterTestResult) {
 			String description;
-			p_2.f(waterTestResult, "waterTestResult");
+			Intrinsics.checkNotNullParameter(waterTestResult, "waterTestResult");
 			this.binding.titleView.setText(waterTestResult.getProduct().getName());
 			// The image is looked up by drawable name. getIdentifier returns 0 when no drawable
 			// has that name.
@@ -113,7 +111,7 @@ public final class WaterTestAdapter extends m_2 {
 			TextView descriptionView = this.binding.descriptionView;
 			// Only an exact match with the French language code picks the French text. Every other
 			// language gets the default description.
-			if (p_2.a(this.language, Locale.FRENCH.getLanguage())) {
+			if (Intrinsics.areEqual(this.language, Locale.FRENCH.getLanguage())) {
 				description = waterTestResult.getProduct().getDescriptionFR();
 			} else {
 				description = waterTestResult.getProduct().getDescription();
@@ -124,40 +122,40 @@ public final class WaterTestAdapter extends m_2 {
 			// Any location code other than 0, 1, 3, 4 and 5 keeps £. The space after AED separates
 			// it from the number.
 			String symbol = "£";
-			if (p_2.a(symbolLocation, "0")) {
+			if (Intrinsics.areEqual(symbolLocation, "0")) {
 				symbol = "$";
-			} else if (p_2.a(symbolLocation, "1")) {
+			} else if (Intrinsics.areEqual(symbolLocation, "1")) {
 				symbol = "€";
-			} else if (p_2.a(symbolLocation, "3")) {
+			} else if (Intrinsics.areEqual(symbolLocation, "3")) {
 				symbol = "$";
-			} else if (p_2.a(symbolLocation, "4")) {
+			} else if (Intrinsics.areEqual(symbolLocation, "4")) {
 				symbol = "€";
-			} else if (p_2.a(symbolLocation, "5")) {
+			} else if (Intrinsics.areEqual(symbolLocation, "5")) {
 				symbol = "AED ";
 			}
 			setCurrencySymbol(symbol);
 			// Same codes as above. Any other code uses the UK link.
 			String urlLocation = this.location;
-			if (p_2.a(urlLocation, "0")) {
+			if (Intrinsics.areEqual(urlLocation, "0")) {
 				this.url = waterTestResult.getProduct().getUrlCA();
-			} else if (p_2.a(urlLocation, "1")) {
+			} else if (Intrinsics.areEqual(urlLocation, "1")) {
 				this.url = waterTestResult.getProduct().getUrlDE();
-			} else if (p_2.a(urlLocation, "3")) {
+			} else if (Intrinsics.areEqual(urlLocation, "3")) {
 				this.url = waterTestResult.getProduct().getUrlUSA();
-			} else if (p_2.a(urlLocation, "4")) {
+			} else if (Intrinsics.areEqual(urlLocation, "4")) {
 				this.url = waterTestResult.getProduct().getUrlFR();
-			} else if (p_2.a(urlLocation, "5")) {
+			} else if (Intrinsics.areEqual(urlLocation, "5")) {
 				this.url = waterTestResult.getProduct().getUrlME();
 			} else {
 				this.url = waterTestResult.getProduct().getUrlUK();
 			}
 			// Produces text such as "<prefix> 250g <suffix>".
-			this.binding.weightView.setText(this.context.getString(StringResources.weightPrefix) + " "
+			this.binding.weightView.setText(this.context.getString(R.string.weightPrefix) + " "
 					+ FloatRounder.toRoundedInt(waterTestResult.getWeight()) + "g "
-					+ this.context.getString(StringResources.weightSuffix));
+					+ this.context.getString(R.string.weightSuffix));
 			// 8 and 0 are View.GONE and View.VISIBLE. Location "4" hides the price, but its text
 			// is still set below.
-			this.binding.priceView.setVisibility(p_2.a(this.location, "4") ? 8 : 0);
+			this.binding.priceView.setVisibility(Intrinsics.areEqual(this.location, "4") ? 8 : 0);
 			TextView priceText = this.binding.priceView;
 			RemoteDataResult price = waterTestResult.getProduct().getPrice();
 			String priceLabel;
@@ -167,9 +165,9 @@ public final class WaterTestAdapter extends m_2 {
 				priceLabel = "Unable To Fetch Price";
 			} else if (price instanceof RemoteDataResult.Success) {
 				// Prices for location "1" are shown multiplied by 1.19.
-				if (p_2.a(this.location, "1")) {
+				if (Intrinsics.areEqual(this.location, "1")) {
 					String currency = getCurrencySymbol();
-					StringCompanion stringCompanion = StringCompanion.a;
+					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					// Formats in the default locale, so the decimal separator follows the device.
 					// A price of 10 gives 10 × 1.1900001 = 11.900001, printed as "11.90".
 					String formatted = String.format("%.2f",
@@ -177,23 +175,23 @@ public final class WaterTestAdapter extends m_2 {
 									Float.valueOf(((RemoteDataResult.Success) price).getPrice()
 											* 1.1900001f) },
 									1));
-					p_2.e(formatted, "format(...)");
+					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					priceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					StringCompanion stringCompanion = StringCompanion.a;
+					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String
 							.format("%.2f",
 									Arrays.copyOf(
 											new Object[] {
 													Float.valueOf(((RemoteDataResult.Success) price).getPrice()) },
 											1));
-					p_2.e(formatted, "format(...)");
+					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					priceLabel = currency + formatted;
 				}
 			} else {
 				// Any other result type fails the bind.
-				throw new UnmatchedBranchException();
+				throw new NoWhenBranchMatchedException();
 			}
 			priceText.setText(priceLabel);
 			RemoteDataResult compareAtPrice = waterTestResult.getProduct().getCompareAtPrice();
@@ -208,19 +206,19 @@ public final class WaterTestAdapter extends m_2 {
 				this.binding.compareAtPriceView.setPaintFlags(16);
 				TextView compareAtPriceText = this.binding.compareAtPriceView;
 				String compareAtPriceLabel;
-				if (p_2.a(this.location, "1")) {
+				if (Intrinsics.areEqual(this.location, "1")) {
 					String currency = getCurrencySymbol();
-					StringCompanion stringCompanion = StringCompanion.a;
+					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String.format("%.2f", Arrays.copyOf(
 							new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice() * 1.1900001f) }, 1));
-					p_2.e(formatted, "format(...)");
+					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					compareAtPriceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					StringCompanion stringCompanion = StringCompanion.a;
+					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String.format("%.2f",
 							Arrays.copyOf(new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice()) }, 1));
-					p_2.e(formatted, "format(...)");
+					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					compareAtPriceLabel = currency + formatted;
 				}
 				compareAtPriceText.setText(compareAtPriceLabel);
@@ -242,12 +240,12 @@ public final class WaterTestAdapter extends m_2 {
 			}
 			// bind always sets the symbol before reading it, so this branch is not reached from
 			// bind.
-			p_2.r("currencySymbol");
+			Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
 			return null;
 		}
 
 		public final void setCurrencySymbol(String symbol) {
-			p_2.f(symbol, "<set-?>");
+			Intrinsics.checkNotNullParameter(symbol, "<set-?>");
 			this.currencySymbol = symbol;
 		}
 
@@ -255,21 +253,21 @@ public final class WaterTestAdapter extends m_2 {
 			private Companion() {
 			}
 
-			public Companion(j_2 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 
 			public final WaterTestViewHolder create(ViewGroup parent, Context context, String location,
 					String language) {
-				p_2.f(parent, "parent");
-				p_2.f(context, "context");
-				p_2.f(location, "location");
-				p_2.f(language, "language");
+				Intrinsics.checkNotNullParameter(parent, "parent");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(location, "location");
+				Intrinsics.checkNotNullParameter(language, "language");
 				// attachToRoot is false because RecyclerView adds the item view itself; the parent
 				// only supplies layout params.
 				WaterTestItemBinding binding = WaterTestItemBinding.inflate(LayoutInflater.from(parent.getContext()),
 						parent, false);
-				p_2.e(binding, "inflate(...)");
+				Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 				return new WaterTestViewHolder(binding, context, location, language, null);
 			}
 		}

@@ -1,6 +1,6 @@
 package app.waterTest.ui;
 
-import J.g_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import com.sellelin.model.waterTest.WaterTestResultArguments;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class WaterTestResultFragmentArgs implements g_2 {
+public class WaterTestResultFragmentArgs implements NavArgs {
 	private final HashMap arguments = new HashMap();
 
 	private WaterTestResultFragmentArgs() {

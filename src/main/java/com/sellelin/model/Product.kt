@@ -1,7 +1,7 @@
 package com.sellelin.model
 
-import annotations.DataModel
-import flags.RecommendFlag
+import androidx.annotation.Keep as DataModel
+import catalog.RecommendFlag
 
 /**
  * Both prices start as Loading, so a new Product shows no fetched price until they are set. urlFR
@@ -28,6 +28,6 @@ data class Product (
     var urlME: String,
     var handleME: String,
     var recommendFlag: List<RecommendFlag>,
-    var price: RemoteDataResult = RemoteDataResult.Loading,
-    var compareAtPrice: RemoteDataResult = RemoteDataResult.Loading
+    var price: RemoteDataResult = RemoteDataResult.Loading.INSTANCE,
+    var compareAtPrice: RemoteDataResult = RemoteDataResult.Loading.INSTANCE
 )

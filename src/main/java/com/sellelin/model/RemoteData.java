@@ -1,9 +1,9 @@
 package com.sellelin.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import androidx.annotation.Keep;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Product list loaded from one of two remote sources. Each nested subclass carries the list for
  * its source.
  */
-@a_2
+@Keep
 public abstract class RemoteData {
 
     public RemoteData(DefaultConstructorMarker marker) {
@@ -20,7 +20,7 @@ public abstract class RemoteData {
 
     private RemoteData() { }
 
-    @a_2
+    @Keep
     public static final class ShopifyData extends RemoteData {
 
         private List<ShopifyProduct> products;
@@ -48,7 +48,7 @@ public abstract class RemoteData {
         }
     }
 
-    @a_2
+    @Keep
     public static final class WordpressData extends RemoteData {
 
         private List<WordpressProduct> products;

@@ -1,14 +1,14 @@
 package com.sellelin.model;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import d.a_2;
+import androidx.annotation.Keep;
 
 /**
  * State of a remote price lookup. Loading and Failed are single shared instances, so identity or
  * instanceof checks both work. Only Success carries a value.
  */
-@a_2
+@Keep
 public abstract class RemoteDataResult {
 
     public RemoteDataResult(DefaultConstructorMarker marker) {
@@ -17,7 +17,7 @@ public abstract class RemoteDataResult {
 
     private RemoteDataResult() { }
 
-    @a_2
+    @Keep
     public static final class Loading extends RemoteDataResult {
         public static final Loading INSTANCE = new Loading();
 
@@ -26,7 +26,7 @@ public abstract class RemoteDataResult {
         }
     }
 
-    @a_2
+    @Keep
     public static final class Success extends RemoteDataResult {
         private final float price;
 
@@ -43,7 +43,7 @@ public abstract class RemoteDataResult {
         }
     }
 
-    @a_2
+    @Keep
     public static final class Failed extends RemoteDataResult {
         public static final Failed INSTANCE = new Failed();
 

@@ -1,6 +1,6 @@
 package com.sellelin.model
 
-import annotations.DataModel
+import androidx.annotation.Keep as DataModel
 
 /**
  * No check requires at least one variant, so the list may be empty.

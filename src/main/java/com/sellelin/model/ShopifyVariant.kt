@@ -1,7 +1,7 @@
 package com.sellelin.model
 
-import annotations.DataModel
-import serialization.SerializedKey
+import androidx.annotation.Keep as DataModel
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * JSON key compare_at_price fills compareAtPrice, which may be null.

@@ -1,15 +1,15 @@
 package com.sellelin.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import androidx.annotation.Keep;
 
 import java.util.Locale;
 
 /**
  * Represents a spa model with its capacity and ozonator availability.
  */
-@a_2
+@Keep
 public final class Spa implements Comparable<Spa> {
   private int id;
 

@@ -1,6 +1,6 @@
 package com.sellelin.model
 
-import annotations.DataModel
+import androidx.annotation.Keep as DataModel
 
 /**
  * Unlike ShopifyVariant, sale_price has no key annotation and may be null.

@@ -304,7 +304,7 @@ public class CanadianSpaProvider extends ContentProvider {
                         null, values);
                 // db.insert returns -1 when the row is not written, and that -1 is still appended
                 // as the id.
-                returnUri = ContentUris.withAppendedId(ProviderContract.TestResultEntry.CONTENT_URI, _id);
+                returnUri = ContentUris.withAppendedId(DatabaseContract.TestResultsContract.CONTENT_URI, _id);
 
         }
 

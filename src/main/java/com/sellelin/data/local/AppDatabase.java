@@ -1,13 +1,12 @@
 package com.sellelin.data.local;
 
-import migration.Migration;
-
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.spa.data.TestResultDao;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -66,7 +65,7 @@ public abstract class AppDatabase extends RoomDatabase
                   // caller's context. Room chains the one-step migrations, so a version-3 file
                   // runs all four in order.
                   instanceTemp = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "canadian_spa.db")
-                          .c()
+                          .allowMainThreadQueries()
                           .addMigrations(getMigration3To4())
                           .addMigrations(getMigration4To5())
                           .addMigrations(getMigration5To6())

@@ -3,16 +3,15 @@ package com.sellelin.data.local;
 import app.spa.data.TestResultDao;
 import app.spa.data.TestResultDaoImpl;
 
-import migration.Migration;
-
-import roomutil.DBUtil;
-import roomutil.TableInfo;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
@@ -45,18 +44,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `test_results`");
-        // Fails as soon as a callback is registered
+        // Runs each registered callback, as Room's generated code does
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+          for (RoomDatabase.Callback callback : mCallbacks) callback.onDestructiveMigration(_db);
         }
       }
 
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+          for (RoomDatabase.Callback callback : mCallbacks) callback.onCreate(_db);
         }
       }
 
@@ -67,8 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+          for (RoomDatabase.Callback callback : mCallbacks) callback.onOpen(_db);
         }
       }
 
@@ -123,6 +119,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  /**
+   * Deletes every row of test_results, as RoomDatabase.clearAllTables requires.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `test_results`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views; change tracking covers test_results only.
@@ -134,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TestResultDao.class, TestResultDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TestResultDao.class, TestResultDaoImpl.getDefaultList());
     return _typeConvertersMap;
   }
 

@@ -2,7 +2,7 @@ package com.sellelin.model.waterTest
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.DataModel
+import androidx.annotation.Keep as DataModel
 
 @DataModel
 data class WaterTestResultArguments(val spaCapacity: Float, val ozonator: Boolean, val uvUpgrade: Boolean,

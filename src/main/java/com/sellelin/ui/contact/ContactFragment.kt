@@ -1,8 +1,8 @@
 package com.sellelin.ui.contact
 
-import res.LayoutResources
-import res.ResourceIds
-import res.StringResources
+import com.sellelin.R.id as ResourceIds
+import com.sellelin.R.layout as LayoutResources
+import com.sellelin.R.string as StringResources
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,7 +1,6 @@
 package com.sellelin.ui.settings;
 
-import res.StringResources;
-import res.XmlResources;
+import com.sellelin.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,27 +33,27 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // reapplied each time "99" is picked.
         if (Intrinsics.areEqual(selectedSpaId, "99")) {
             if (otherPreferenceCategory != null) {
-                otherPreferenceCategory.x0(true);
+                otherPreferenceCategory.setVisible(true);
             }
             restorePreferenceValue(findPreference("spa_other_capacity"));
             return;
         }
 
         if (otherPreferenceCategory != null) {
-            otherPreferenceCategory.x0(false);
+            otherPreferenceCategory.setVisible(false);
         }
     }
 
     /**
-     * Returns null when n() yields no context. The file name is the package name plus
+     * Returns null when getActivity() yields no context. The file name is the package name plus
      * "_preferences", the naming used for the default preferences file, so this reads what the
      * preference screen saves.
      */
     private final SharedPreferences getPreferences() {
-        Context hostContext = n();
+        Context hostContext = getActivity();
         SharedPreferences preferences = null;
         if (hostContext != null) {
-            Context context = v();
+            Context context = getContext();
             String packageName = null;
             if (context != null) {
                 Context applicationContext = context.getApplicationContext();
@@ -73,7 +72,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
      * whole, non-negative capacity. The value is still saved as a string.
      */
     private final void configureCapacityInput(final EditText editText) {
-        editText.setHint(W(StringResources.capacity_hint));
+        editText.setHint(getString(R.string.capacity_hint));
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
@@ -83,23 +82,23 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         SharedPreferences preferences = getPreferences();
         String valueString = "";
         if (preferences != null) {
-            String string = preferences.getString(preference != null ? preference.o() : null, valueString);
+            String string = preferences.getString(preference != null ? preference.getKey() : null, valueString);
             valueString = string != null ? string : "";
         }
 
         if (preference instanceof ListPreference) {
             ListPreference listPreference = (ListPreference) preference;
-            int index = listPreference.J0(valueString);
+            int index = listPreference.findIndexOfValue(valueString);
 
-            CharSequence[] entries = listPreference.K0();
+            CharSequence[] entries = listPreference.getEntries();
             // An index below zero means no match, for example the empty default. The guard keeps
             // entries from being read out of bounds and passes null instead.
-            listPreference.t0(index >= 0 ? entries[index] : null);
+            listPreference.setSummary(index >= 0 ? entries[index] : null);
             return;
         }
 
         if (preference != null) {
-            preference.t0(valueString);
+            preference.setSummary(valueString);
         }
     }
 
@@ -116,11 +115,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ListPreference spaSelectionPreference = (ListPreference) findPreference("spa_selection_preference");
         if (spaSelectionPreference != null) {
             final SettingsFragment fragment = this;
-            spaSelectionPreference.q0((preferenceParam, newValueParam) -> {
+            spaSelectionPreference.setOnPreferenceChangeListener((preferenceParam, newValueParam) -> {
                 ListPreference pref = (ListPreference) preferenceParam;
-                int index= pref.J0(newValueParam.toString());
-                CharSequence[] entries = pref.K0();
-                pref.t0(index >= 0 ? entries[index] : null);
+                int index= pref.findIndexOfValue(newValueParam.toString());
+                CharSequence[] entries = pref.getEntries();
+                pref.setSummary(index >= 0 ? entries[index] : null);
                 // This works from the incoming value instead of reading preferences back, so the
                 // capacity category follows the new choice at once.
                 fragment.updateCapacityVisibility(newValueParam.toString());
@@ -130,19 +129,19 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         ListPreference defaultLocationPreference = (ListPreference) findPreference("default_location_preference");
         if (defaultLocationPreference != null) {
-            defaultLocationPreference.q0((preference, newValue) -> {
+            defaultLocationPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 ListPreference pref = (ListPreference) preference;
-                int index = pref.J0(newValue.toString());
-                CharSequence[] entries = pref.K0();
-                pref.t0(index >= 0 ? entries[index] : null);
+                int index = pref.findIndexOfValue(newValue.toString());
+                CharSequence[] entries = pref.getEntries();
+                pref.setSummary(index >= 0 ? entries[index] : null);
                 return true;
             });
         }
 
         EditTextPreference spaCapacityPreference = (EditTextPreference) findPreference("spa_other_capacity");
         if (spaCapacityPreference != null) {
-            spaCapacityPreference.q0((preference, newValue) -> {
-                preference.t0(newValue.toString());
+            spaCapacityPreference.setOnPreferenceChangeListener((preference, newValue) -> {
+                preference.setSummary(newValue.toString());
                 return true;
             });
         }
@@ -153,7 +152,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             rootKey) {
         // This must run before any findPreference call, because every lookup returns null until
         // the XML is inflated.
-        setPreferencesFromResource(XmlResources.preferences, rootKey);
+        setPreferencesFromResource(R.xml.preferences, rootKey);
 
         otherPreferenceCategory = (PreferenceCategory) findPreference("other_preference_category");
 
@@ -161,17 +160,17 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (spaOtherCapacityPreference != null) {
             EditTextPreference pref = spaOtherCapacityPreference;
             final SettingsFragment fragment = this;
-            pref.L0(editText -> fragment.configureCapacityInput(editText));
+            pref.setOnBindEditTextListener(editText -> fragment.configureCapacityInput(editText));
         }
 
         // Names and ids both come from SpaRegistry and are applied before the restore below, which
         // looks up the stored id against them.
         ListPreference spaSelectionPreference = (ListPreference) findPreference("spa_selection_preference");
         if (spaSelectionPreference != null) {
-            spaSelectionPreference.P0(SpaRegistry.INSTANCE.getSpaNames());
+            spaSelectionPreference.setEntries(SpaRegistry.INSTANCE.getSpaNames());
         }
         if (spaSelectionPreference != null) {
-            spaSelectionPreference.Q0(SpaRegistry.INSTANCE.getSpaIds());
+            spaSelectionPreference.setEntryValues(SpaRegistry.INSTANCE.getSpaIds());
         }
 
         restoreAllPreferences();

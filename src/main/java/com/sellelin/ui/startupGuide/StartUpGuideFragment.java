@@ -1,20 +1,18 @@
 package com.sellelin.ui.startupGuide;
 
-import res.LayoutResources;
-import res.ResourceIds;
-import res.StringResources;
+import com.sellelin.R;
 
-import pages.StartUpPagerAdapter;
-import pages.GuidePage1Fragment;
-import pages.GuidePage2Fragment;
-import pages.GuidePage3Fragment;
-import pages.GuidePage4Fragment;
-import pages.GuidePage5Fragment;
-import pages.GuidePage6Fragment;
-import pages.GuidePage7Fragment;
-import pages.GuidePage8Fragment;
-import pages.GuidePage9Fragment;
-import pages.GuidePage10Fragment;
+import guidepages.StartupPagerAdapter;
+import guidepages.StartupPage1;
+import guidepages.StartupPage2;
+import guidepages.StartupPage3;
+import guidepages.StartupPage4;
+import guidepages.StartupPage5;
+import guidepages.StartupPage6;
+import guidepages.StartupPage7;
+import guidepages.StartupPage8;
+import guidepages.StartupPage9;
+import guidepages.StartupPage10;
 
 import kotlin.text.StringsKt;
 
@@ -26,6 +24,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,51 +36,51 @@ public final class StartUpGuideFragment extends Fragment {
     private boolean startupDialogShown;
 
     public StartUpGuideFragment() {
-        super(LayoutResources.fragment_start_up_guide);
+        super(R.layout.fragment_start_up_guide);
     }
 
     /**
      * The pages live inside this fragment, so they go through the child fragment manager. The
-     * addFragment order is the page order, ten pages in all.
+     * addPage order is the page order, ten pages in all.
      */
     private final void setupPager(final ViewPager pager) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        StartUpPagerAdapter adapter = new StartUpPagerAdapter(childFragmentManager);
-        adapter.addFragment(new GuidePage1Fragment());
-        adapter.addFragment(new GuidePage2Fragment());
-        adapter.addFragment(new GuidePage3Fragment());
-        adapter.addFragment(new GuidePage4Fragment());
-        adapter.addFragment(new GuidePage5Fragment());
-        adapter.addFragment(new GuidePage6Fragment());
-        adapter.addFragment(new GuidePage7Fragment());
-        adapter.addFragment(new GuidePage8Fragment());
-        adapter.addFragment(new GuidePage9Fragment());
-        adapter.addFragment(new GuidePage10Fragment());
+        StartupPagerAdapter adapter = new StartupPagerAdapter(childFragmentManager);
+        adapter.addPage(new StartupPage1(), null);
+        adapter.addPage(new StartupPage2(), null);
+        adapter.addPage(new StartupPage3(), null);
+        adapter.addPage(new StartupPage4(), null);
+        adapter.addPage(new StartupPage5(), null);
+        adapter.addPage(new StartupPage6(), null);
+        adapter.addPage(new StartupPage7(), null);
+        adapter.addPage(new StartupPage8(), null);
+        adapter.addPage(new StartupPage9(), null);
+        adapter.addPage(new StartupPage10(), null);
         pager.setAdapter(adapter);
     }
 
     private final void showSkipDialog() {
         final StartUpGuideFragment fragment = this;
-        new AlertDialog.Builder(x1())
-                .m(W(StringResources.guide_dialog_title))
-                .f(W(StringResources.guide_dialog_message))
-                .h(W(StringResources.guide_dialog_negative),(dialog, which) -> {
+        new AlertDialog.Builder(requireContext())
+                .setTitle(getString(R.string.guide_dialog_title))
+                .setMessage(getString(R.string.guide_dialog_message))
+                .setNegativeButton(getString(R.string.guide_dialog_negative),(dialog, which) -> {
                     // Declining only closes the dialog and leaves the user in the guide.
                     dialog.dismiss();
                 })
-                .j(W(StringResources.guide_dialog_positive),(dialog, which) -> {
-                    androidx.navigation.fragment.a_2.a(fragment)
-                            .S(ResourceIds.guide_dialog_action);
+                .setPositiveButton(getString(R.string.guide_dialog_positive),(dialog, which) -> {
+                    NavHostFragment.findNavController(fragment)
+                            .navigate(R.id.guide_dialog_action);
                 })
-                .o();
+                .show();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View pagerView = view.findViewById(ResourceIds.guide_pager);
+        View pagerView = view.findViewById(R.id.guide_pager);
         ViewPager pager = (ViewPager) pagerView;
-        View tabsView = view.findViewById(ResourceIds.guide_tabs);
+        View tabsView = view.findViewById(R.id.guide_tabs);
         ((TabLayout) tabsView).setupWithViewPager(pager);
 
         // The tabs were linked before the pager has an adapter. TabLayout tracks the pager's
@@ -89,11 +88,11 @@ public final class StartUpGuideFragment extends Fragment {
         setupPager(pager);
         // This uses the same file name as the settings screen, so it reads the spa choice saved
         // there. With no context the preferences stay null.
-        Context preferenceContext = n();
+        Context preferenceContext = getActivity();
         SharedPreferences sharedPreferences = null;
         if (preferenceContext != null) {
             String preferenceFileName = null;
-            Context context = v();
+            Context context = getContext();
             Context applicationContext = context != null ? context.getApplicationContext() : null;
             if (applicationContext != null){
                 preferenceFileName = applicationContext.getPackageName();

@@ -9,14 +9,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.sellelin.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
-
-import styleable.WaterTestStyleable;
-import colours.ColourUtils;
 
 /**
  * Draws one square bar per value in a single row, with the value written below it. Tapping a bar
@@ -97,7 +96,7 @@ public class WaterTestView extends View {
 
         TypedArray typedArray = getContext().obtainStyledAttributes(
                 attributeSet,
-                WaterTestStyleable.WATER_TEST_VIEW,
+                R.styleable.WaterTestView,
                 defaultStyle,
                 0
         );
@@ -118,11 +117,11 @@ public class WaterTestView extends View {
 
         selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.STROKE);
-        selectedPaint.setColor(ColourUtils.getColor(getContext(), R.color.spa_black));
+        selectedPaint.setColor(ContextCompat.getColor(getContext(), R.color.spa_black));
         selectedPaint.setStrokeWidth(strokeWidth);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ColourUtils.getColor(getContext(), R.color.spa_black));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.spa_black));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(textSize);
 
@@ -243,7 +242,7 @@ public class WaterTestView extends View {
             fillPaint.setStyle(Paint.Style.FILL);
             // colourValues holds colour resource ids and needs at least as many entries as
             // numericValues.
-            fillPaint.setColor(ColourUtils.getColor(getContext(), colourValues[i]));
+            fillPaint.setColor(ContextCompat.getColor(getContext(), colourValues[i]));
             fillPaints[i] = fillPaint;
         }
     }

@@ -4,9 +4,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import res.StringResources;
-import res.ColorResources;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,15 +22,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.sellelin.R;
 import com.sellelin.model.waterTest.WaterTestResultArguments;
 
 import databinding.WaterTestResultBinding;
 
-import warnings.WarningType;
+import catalog.RecommendFlag;
 
 import repository.ProductRepository;
 
-import viewmodels.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import calculator.WaterCalculator;
 
@@ -87,13 +85,13 @@ public final class WaterTestResultFragment extends Fragment
         // frame. It cannot be cancelled; only a false loading value dismisses it.
         progressHud=KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(StringResources.progress_label))
-                .setDetailsLabel(getString(StringResources.progress_details))
+                .setLabel(getString(R.string.progress_label))
+                .setDetailsLabel(getString(R.string.progress_details))
                 .setCancellable(false)
                 .setAnimationSpeed(1)
                 .setDimAmount(0.5f);
         progressHud.show();
-        LiveData<Boolean> loading= viewModel.getLoading();
+        LiveData<Boolean> loading= viewModel.getLoadingState();
         LifecycleOwner owner= getViewLifecycleOwner();
         final class ProgressVisibilityObserver extends Lambda implements Function1
         {
@@ -165,38 +163,38 @@ public final class WaterTestResultFragment extends Fragment
         products.observe(productsOwner, new ObserverAdapter(new ResultsAdapterUpdater(defaultPool, alkalinityAdapter, phAdapter,
                 chlorineAdapter, sanitizeAdapter)));
         // Levels: 0 is low, 1 is high
-        WarningType alWarning;
+        RecommendFlag alWarning;
         switch(waterTestArguments.getAlkalinityLevel())
         {
             case 0:
-                alWarning=WarningType.LOW_ALKALINITY;
+                alWarning=RecommendFlag.LOW_ALKALINITY;
                 break;
             case 1:
-                alWarning=WarningType.HIGH_ALKALINITY;
+                alWarning=RecommendFlag.HIGH_ALKALINITY;
                 break;
             default:
                 alWarning=null;
 
         }
-        WarningType pWarning;
+        RecommendFlag pWarning;
         switch(waterTestArguments.getPhLevel())
         {
             case 0:
-                pWarning=WarningType.LOW_PH;
+                pWarning=RecommendFlag.LOW_PH;
                 break;
             case 1:
-                pWarning=WarningType.HIGH_PH;
+                pWarning=RecommendFlag.HIGH_PH;
                 break;
             default:
                 pWarning=null;
         }
         // Only level 0 yields a chlorine warning. High chlorine (level 1) passes null, like any
         // other level.
-        WarningType cWarning;
+        RecommendFlag cWarning;
         switch(waterTestArguments.getChlorineLevel())
         {
             case 0:
-                cWarning=WarningType.LOW_CHLORINE;
+                cWarning=RecommendFlag.LOW_CHLORINE;
                 break;
             default:
                 cWarning=null;
@@ -218,20 +216,20 @@ public final class WaterTestResultFragment extends Fragment
             default:
                 WaterCalculator waterCalculatorPH=WaterCalculator.INSTANCE;
                 pHQuantity=waterCalculatorPH.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
-                binding.phStatus.setText(StringResources.ph_low);
-                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.phStatus.setText(R.string.ph_low);
+                binding.phStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
             case 1:
                 WaterCalculator waterCalculatorPH2=WaterCalculator.INSTANCE;
                 pHQuantity=waterCalculatorPH2.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
-                binding.phStatus.setText(StringResources.ph_high);
-                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.phStatus.setText(R.string.ph_high);
+                binding.phStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
             case 2:
                 binding.phProducts.setVisibility(View.GONE);
-                binding.phInfo.setText(StringResources.ph_ok_info);
-                binding.phStatus.setText(StringResources.ph_ok);
-                binding.phStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
+                binding.phInfo.setText(R.string.ph_ok_info);
+                binding.phStatus.setText(R.string.ph_ok);
+                binding.phStatus.setTextColor(getResources().getColor(R.color.result_ok));
                 break;
                 
         }
@@ -251,20 +249,20 @@ public final class WaterTestResultFragment extends Fragment
             default:
                 WaterCalculator waterCalculatorAlkalinity=WaterCalculator.INSTANCE;
                 aQuantity=waterCalculatorAlkalinity.alkalinityResult(waterTestArguments.getAlkalinityReading(), waterTestArguments.getSpaCapacity());
-                binding.alkalinityStatus.setText(StringResources.alkalinity_low);
-                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.alkalinityStatus.setText(R.string.alkalinity_low);
+                binding.alkalinityStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
             case 1:
                 binding.alkalinityProducts.setVisibility(View.GONE);
-                binding.alkalinityStatus.setText(StringResources.alkalinity_high);
-                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
-                binding.alkalinityInfo.setText(StringResources.alkalinity_high_info);
+                binding.alkalinityStatus.setText(R.string.alkalinity_high);
+                binding.alkalinityStatus.setTextColor(getResources().getColor(R.color.result_warning));
+                binding.alkalinityInfo.setText(R.string.alkalinity_high_info);
                 break;
             case 2:
                 binding.alkalinityProducts.setVisibility(View.GONE);
-                binding.alkalinityStatus.setText(getString(StringResources.alkalinity_ok));
-                binding.alkalinityStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
-                binding.alkalinityInfo.setText(StringResources.alkalinity_ok_info);
+                binding.alkalinityStatus.setText(getString(R.string.alkalinity_ok));
+                binding.alkalinityStatus.setTextColor(getResources().getColor(R.color.result_ok));
+                binding.alkalinityInfo.setText(R.string.alkalinity_ok_info);
                 break;
                 
         }
@@ -285,9 +283,9 @@ public final class WaterTestResultFragment extends Fragment
         {
             case 1:
                 binding.chlorineProducts.setVisibility(View.GONE);
-                binding.chlorineInfo.setText(StringResources.chlorine_high_info);
-                binding.chlorineStatus.setText(StringResources.chlorine_high);
-                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.chlorineInfo.setText(R.string.chlorine_high_info);
+                binding.chlorineStatus.setText(R.string.chlorine_high);
+                binding.chlorineStatus.setTextColor(getResources().getColor(R.color.result_warning));
 
                 break;
             // Declared before case 2, but case 2 still takes only level 2. This branch gets 0 and
@@ -297,8 +295,8 @@ public final class WaterTestResultFragment extends Fragment
                 binding.chlorineProducts.setVisibility(View.VISIBLE);
                 WaterCalculator waterCalculatorChlorine=WaterCalculator.INSTANCE;
                 clQuantity=waterCalculatorChlorine.chlorineResult(waterTestArguments.getChlorineReading(), waterTestArguments.getSpaCapacity(), waterTestArguments.getOzonator(), waterTestArguments.getUvUpgrade());
-                binding.chlorineStatus.setText(StringResources.chlorine_low);
-                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_warning));
+                binding.chlorineStatus.setText(R.string.chlorine_low);
+                binding.chlorineStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 if(waterTestArguments.getUvUpgrade())
                 {
                     binding.chlorineUvNote.setVisibility(View.VISIBLE);
@@ -308,9 +306,9 @@ public final class WaterTestResultFragment extends Fragment
                 break;
             case 2:
                 binding.chlorineProducts.setVisibility(View.GONE);
-                binding.chlorineInfo.setText(StringResources.chlorine_ok_info);
-                binding.chlorineStatus.setText(StringResources.chlorine_ok);
-                binding.chlorineStatus.setTextColor(getResources().getColor(ColorResources.result_ok));
+                binding.chlorineInfo.setText(R.string.chlorine_ok_info);
+                binding.chlorineStatus.setText(R.string.chlorine_ok);
+                binding.chlorineStatus.setTextColor(getResources().getColor(R.color.result_ok));
                 if(waterTestArguments.getUvUpgrade())
                 {
                     binding.chlorineUvNote.setVisibility(View.VISIBLE);

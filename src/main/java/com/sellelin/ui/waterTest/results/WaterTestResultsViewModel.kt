@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.ProductRepository
+import repository.ProductRepository
 import com.sellelin.model.Product
 import com.sellelin.model.RemoteData
 import catalog.ProductEntry

@@ -1,9 +1,9 @@
 package com.sellelin.ui.waterTest.test
 
-import resources.ColorResources
-import resources.LayoutResources
-import resources.ResourceIds
-import resources.StringResources
+import com.sellelin.R.color as ColorResources
+import com.sellelin.R.id as ResourceIds
+import com.sellelin.R.layout as LayoutResources
+import com.sellelin.R.string as StringResources
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -31,7 +31,7 @@ import repository.ProductRepository
 import com.sellelin.model.Spa
 import com.sellelin.model.waterTest.WaterTestResultArguments
 import com.google.android.material.textfield.TextInputLayout
-import result.TestResult
+import model.TestResult
 import factory.ViewModelFactory
 import java.util.Calendar
 import org.koin.android.ext.android.inject
@@ -238,7 +238,7 @@ class WaterTestFragment : Fragment() {
         // set Spa selection preference
         if (sharedPrefSpaSelection != "-1") {
             val savedSpaID = sharedPrefSpaSelection.toInt()
-            val savedSpa = SpaRegistry.findById(savedSpaID)
+            val savedSpa = SpaRegistry.INSTANCE.findById(savedSpaID)
             val spaPosition = spaAdapter!!.getPosition(savedSpa)
             spaSelectionSpinner.setSelection(spaPosition)
 
@@ -263,7 +263,7 @@ class WaterTestFragment : Fragment() {
 
     private fun setupSpaSpinner() {
         spaAdapter =
-            ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, SpaRegistry.spas)
+            ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, SpaRegistry.INSTANCE.spas)
 
         spaAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
@@ -480,7 +480,7 @@ class WaterTestFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(LayoutResources.fragmentWaterTest, null)
+        val view = inflater.inflate(LayoutResources.fragment_water_test, null)
 
         return view
     }
@@ -586,15 +586,15 @@ class WaterTestFragment : Fragment() {
 
         // The range codes go to the result screen together with the raw amounts.
         val arguments =
-            WaterTestResultArguments(capacity = capacity,
-                hasOzonator = hasOzonator,
-                hasUV = hasUV,
-                alkalinityAmount = alkalinityTestResult,
-                alkalinityTest = alkalinityTest,
-                pHAmount = pHTestResult,
-                pHTest = pHTest,
-                chlorineAmount = chlorineTestResult,
-                chlorineTest = chlorophillTest)
+            WaterTestResultArguments(spaCapacity = capacity,
+                ozonator = hasOzonator,
+                uvUpgrade = hasUV,
+                alkalinityReading = alkalinityTestResult,
+                alkalinityLevel = alkalinityTest,
+                phReading = pHTestResult,
+                phLevel = pHTest,
+                chlorineReading = chlorineTestResult,
+                chlorineLevel = chlorophillTest)
 
         //hide keyboard
         val view = activity?.currentFocus
@@ -603,7 +603,7 @@ class WaterTestFragment : Fragment() {
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }
-        val action = WaterTestFragmentDirections.actionNavigationWaterTestToNavigationWaterTestResult(arguments)
+        val action = WaterTestResultDirections.actionToWaterTestResult(arguments)
         findNavController().navigate(action)
     }
 

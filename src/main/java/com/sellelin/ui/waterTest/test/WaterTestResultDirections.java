@@ -1,11 +1,11 @@
 package com.sellelin.ui.waterTest.test;
 
-import J.u_2;
-
-import a0.ResourceIds;
-
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
+
+import com.sellelin.R;
 
 import com.sellelin.model.waterTest.WaterTestResultArguments;
 
@@ -20,7 +20,7 @@ public abstract class WaterTestResultDirections {
         return new ActionToWaterTestResult(waterTestResultArguments);
     }
 
-    public static class ActionToWaterTestResult implements u_2 {
+    public static class ActionToWaterTestResult implements NavDirections {
         private final HashMap arguments;
 
         private ActionToWaterTestResult(WaterTestResultArguments waterTestResultArguments) {
@@ -34,12 +34,12 @@ public abstract class WaterTestResultDirections {
         }
 
         @Override
-        public int a() {
-            return ResourceIds.action_navigation_water_test_to_navigation_water_test_result;
+        public int getActionId() {
+            return R.id.action_navigation_water_test_to_navigation_water_test_result;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("waterTestResultArguments")) {
                 WaterTestResultArguments waterTestResultArguments = (WaterTestResultArguments) this.arguments.get("waterTestResultArguments");
@@ -77,7 +77,7 @@ public abstract class WaterTestResultDirections {
                 // Two actions are equal when their arguments are equal (or both null) and their
                 // action ids match.
                 if (getWaterTestResultArguments() == null ? actionToWaterTestResult.getWaterTestResultArguments() == null : getWaterTestResultArguments().equals(actionToWaterTestResult.getWaterTestResultArguments())) {
-                    return a() == actionToWaterTestResult.a();
+                    return getActionId() == actionToWaterTestResult.getActionId();
                 }
                 return false;
             }
@@ -87,12 +87,12 @@ public abstract class WaterTestResultDirections {
         @Override
         public int hashCode() {
             // Example: with null arguments the hash is (0 + 31) * 31 + id = 961 + id.
-            return (((getWaterTestResultArguments() != null ? getWaterTestResultArguments().hashCode() : 0) + 31) * 31) + a();
+            return (((getWaterTestResultArguments() != null ? getWaterTestResultArguments().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionNavigationWaterTestToNavigationWaterTestResult(actionId=" + a() + "){waterTestResultArguments=" + getWaterTestResultArguments() + "}";
+            return "ActionNavigationWaterTestToNavigationWaterTestResult(actionId=" + getActionId() + "){waterTestResultArguments=" + getWaterTestResultArguments() + "}";
         }
     }
 }

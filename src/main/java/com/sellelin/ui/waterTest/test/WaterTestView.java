@@ -1,13 +1,5 @@
 package com.sellelin.ui.waterTest.test;
 
-import P0.l_2;
-
-import a0.ColorResources;
-import a0.StyleableResources;
-
-import a1.j_2;
-import a1.p_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -19,11 +11,17 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.sellelin.R;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one square per numeric value in a row, filled from colourValueArray at the same index and
@@ -61,7 +59,7 @@ public final class WaterTestView extends View {
             Object next = it.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                l_2.l();
+                CollectionsKt.throwIndexOverflow();
             }
             // With positive rectSpacing the squares never overlap, so at most one contains the tap
             // point.
@@ -114,7 +112,7 @@ public final class WaterTestView extends View {
 
     public WaterTestView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Defaults are in dp, converted to pixels with the display density.
         float density = context.getResources().getDisplayMetrics().density;
@@ -123,22 +121,22 @@ public final class WaterTestView extends View {
         this.rectSpacing = 8.0f * density;
         this.textSize = 15.0f * density;
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableResources.WaterTestView, defStyleAttr, 0);
-        p_2.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
-        this.strokeWidth = obtainStyledAttributes.getDimension(StyleableResources.WaterTestView_strokeWidth, this.defaultStrokeWidth);
-        this.rectSize = obtainStyledAttributes.getDimension(StyleableResources.WaterTestView_rectSize, this.defaultRectSize);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.WaterTestView, defStyleAttr, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        this.strokeWidth = obtainStyledAttributes.getDimension(R.styleable.WaterTestView_strokeWidth, this.defaultStrokeWidth);
+        this.rectSize = obtainStyledAttributes.getDimension(R.styleable.WaterTestView_rectSize, this.defaultRectSize);
         obtainStyledAttributes.recycle();
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ContextCompat.getColor(context, ColorResources.defaultColor));
+        paint.setColor(ContextCompat.getColor(context, R.color.defaultColor));
         paint.setStrokeWidth(this.strokeWidth);
         this.strokePaint = paint;
 
         Paint paint2 = new Paint();
         paint2.setAntiAlias(true);
-        paint2.setColor(ContextCompat.getColor(context, ColorResources.defaultColor));
+        paint2.setColor(ContextCompat.getColor(context, R.color.defaultColor));
         paint2.setTextAlign(Paint.Align.CENTER);
         paint2.setTextSize(this.textSize);
         this.textPaint = paint2;
@@ -172,7 +170,7 @@ public final class WaterTestView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        p_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Iterator it = this.rectangles.iterator();
         int i = 0;
@@ -180,7 +178,7 @@ public final class WaterTestView extends View {
             Object next = it.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                l_2.l();
+                CollectionsKt.throwIndexOverflow();
             }
             Rect rect = (Rect) next;
             canvas.drawRect(rect, (Paint) this.fillPaints.get(i));
@@ -227,18 +225,18 @@ public final class WaterTestView extends View {
     }
 
     public final void setColourValueArray(int[] colourValueArray) {
-        p_2.f(colourValueArray, "<set-?>");
+        Intrinsics.checkNotNullParameter(colourValueArray, "<set-?>");
         // The array is kept by reference and is not copied.
         this.colourValueArray = colourValueArray;
     }
 
     public final void setNumericValueArray(float[] numericValueArray) {
-        p_2.f(numericValueArray, "<set-?>");
+        Intrinsics.checkNotNullParameter(numericValueArray, "<set-?>");
         this.numericValueArray = numericValueArray;
     }
 
     public static final class Companion {
-        public Companion(j_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
