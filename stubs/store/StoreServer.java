@@ -65,13 +65,7 @@ public final class StoreServer {
         Map<String, String> rewritten = new LinkedHashMap<>();
         String base = "http://localhost:" + getPort() + "/";
         for (Map.Entry<String, String> entry : addresses.entrySet()) {
-            String address = entry.getValue();
-            if (address.startsWith("https://")) {
-                address = address.substring("https://".length());
-            } else if (address.startsWith("http://")) {
-                address = address.substring("http://".length());
-            }
-            rewritten.put(entry.getKey(), base + address);
+            rewritten.put(entry.getKey(), base + entry.getValue().replaceFirst("^https://", ""));
         }
         return rewritten;
     }
@@ -86,9 +80,7 @@ public final class StoreServer {
             String path = exchange.getRequestURI().getPath();
             String key = path.startsWith("/") ? path.substring(1) : path;
             byte[] body = documents.get(key);
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "text/plain; charset=utf-8", "Method not allowed\n".getBytes(StandardCharsets.UTF_8));
-            } else if (body == null) {
+            if (body == null) {
                 send(exchange, 404, "text/plain; charset=utf-8", ("Not found: " + path + "\n").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 200, "application/json", body);
