@@ -5,14 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sellelin.ui.contact.UploadResultsActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,8 +21,8 @@ class ContactFragmentTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun openContact(location: String): View {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("default_location_preference", location).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        prefs("default_location_preference" to location)
+        val activity = startMain()
         activity.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.thirdTopLevelDestination
         waitFor { activity.findViewById<View?>(R.id.J0) != null }
         return activity.findViewById(R.id.navHostFragment)

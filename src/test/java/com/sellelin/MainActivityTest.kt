@@ -1,7 +1,6 @@
 package com.sellelin
 
 import android.widget.Spinner
-import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sellelin.model.waterTest.WaterTestResultArguments
 import com.sellelin.ui.waterTest.test.WaterTestResultDirections
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,8 +15,8 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun startShowsTheWaterTestTabsOpenTheirScreensAndUpReturns() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = Navigation.findNavController(activity, R.id.navHostFragment)
+        val activity = startMain()
+        val navController = activity.nav
         assertEquals(R.id.firstTopLevelDestination, navController.currentDestination!!.id)
 
         val spinner = activity.findViewById<Spinner>(R.id.spaSelectionSpinner)

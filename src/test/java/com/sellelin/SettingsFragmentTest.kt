@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sellelin.ui.settings.SettingsFragment
 import org.junit.Assert.assertArrayEquals
@@ -14,18 +13,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest : AppTest() {
 
     private fun openSettings(vararg stored: Pair<String, String>): SettingsFragment {
-        val editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        stored.forEach { (key, value) -> editor.putString(key, value) }
-        editor.commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        prefs(*stored)
+        val activity = startMain()
         activity.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.fourthTopLevelDestination
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         var fragment: Fragment? = null

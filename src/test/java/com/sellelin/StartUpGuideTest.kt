@@ -2,7 +2,6 @@ package com.sellelin
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -22,8 +21,8 @@ class StartUpGuideTest : AppTest() {
 
     @Test
     fun guideTabShowsTenPagesAndItsDialogOpensTheSettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = Navigation.findNavController(activity, R.id.navHostFragment)
+        val activity = startMain()
+        val navController = activity.nav
         activity.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.secondTopLevelDestination
         waitFor { activity.findViewById<ViewPager?>(R.id.guide_pager) != null }
 
