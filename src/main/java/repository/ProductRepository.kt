@@ -1,5 +1,6 @@
 package repository
 
+import android.util.Base64
 import app.spa.data.ProductCatalog
 import app.spa.data.TestResultDao
 import com.google.gson.Gson
@@ -11,7 +12,6 @@ import com.sellelin.model.WordpressProduct
 import model.TestResult
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Base64
 import java.util.Locale
 
 /**
@@ -46,7 +46,7 @@ class ProductRepository(
             connection.connectTimeout = 3000
             if (location == "4") {
                 val key = "YOUR_CONSUMER_KEY:YOUR_CONSUMER_SECRET"
-                connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(key.toByteArray()))
+                connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP))
             }
             val body = connection.inputStream.bufferedReader().use { it.readText() }
             val products = JsonParser.parseString(body).asJsonObject.getAsJsonArray("products")
