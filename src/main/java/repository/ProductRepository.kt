@@ -44,6 +44,7 @@ class ProductRepository(
         val connection = URL(address).openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 3000
+            connection.readTimeout = 3000
             if (location == "4") {
                 val key = "YOUR_CONSUMER_KEY:YOUR_CONSUMER_SECRET"
                 connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP))

@@ -3,6 +3,7 @@ package com.sellelin
 import android.content.Intent
 import android.graphics.Paint
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import repository.ProductRepository
 import store.StoreServer
+import java.net.ServerSocket
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,21 @@ class ResultsScreenTest : AppTest() {
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
         } finally {
             store.stop()
+        }
+    }
+
+    @Test
+    fun leavingTheResultsWhileTheyLoadClosesTheProgressDialog() {
+        ServerSocket(0).use { stalled -> // accepts connections and never answers
+            prefs("default_location_preference" to "0")
+            useFeeds(mapOf("0" to "http://localhost:${stalled.localPort}/products.json"))
+            val activity = startMain()
+            activity.nav.navigate(WaterTestResultDirections.actionToWaterTestResult(WaterTestResultArguments(1500f, false, true, 80f, 0, 8.4f, 1, 1f, 0)))
+            idle()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            activity.nav.popBackStack()
+            idle()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }
 
@@ -134,6 +151,13 @@ class ResultsScreenTest : AppTest() {
         assertEquals(View.GONE, french.findViewById<View>(R.id.priceView).visibility)
         assertEquals(booster.descriptionFR, french.text(R.id.descriptionView))
         assertEquals(booster.urlFR, french.link())
+
+        // a card first bound to a product without a compare-at price shows the next one's
+        val holder = WaterTestAdapter(activity, "0", "en").onCreateViewHolder(FrameLayout(activity), 0)
+        holder.bind(ProductEntry(booster.copy(compareAtPrice = RemoteDataResult.Failed.INSTANCE), 108f))
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.compareAtPriceView).visibility)
+        holder.bind(entry)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.compareAtPriceView).visibility)
     }
 
     private fun View.link(): String {

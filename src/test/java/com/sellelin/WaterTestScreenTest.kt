@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.Switch
 import android.widget.ViewFlipper
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import app.spa.data.TestResultDao
 import com.sellelin.model.waterTest.WaterTestResultArguments
@@ -40,9 +41,11 @@ class WaterTestScreenTest : AppTest() {
     @Test
     fun swatchTestIsSavedAndOpensTheResultsWithTheRangeCodes() {
         val activity = startMain()
+        val ph = activity.findViewById<WaterTestView>(R.id.pHWaterTestView)
+        assertEquals(5, ph.colourValueArray.map { ContextCompat.getColor(activity, it) }.toSet().size)
         activity.pickSpa(1) // Niagara: 1600 L, ozonator
         activity.findViewById<WaterTestView>(R.id.chlorineWaterTestView).tap(1) // 0.5
-        activity.findViewById<WaterTestView>(R.id.pHWaterTestView).tap(4) // 8.4
+        ph.tap(4) // 8.4
         activity.findViewById<WaterTestView>(R.id.alkalinityWaterTestView).tap(3) // 120
         activity.submit()
 
@@ -94,6 +97,18 @@ class WaterTestScreenTest : AppTest() {
         for (id in listOf(R.id.chlorineTIL, R.id.pHTIL, R.id.alkalinityTIL)) assertNull(activity.error(id))
         activity.submit()
         assertEquals("Required field", activity.error(R.id.spaCapacityTIL))
+        assertEquals(R.id.firstTopLevelDestination, activity.destination)
+
+        // text that is not a number, such as a lone decimal point, is flagged like an empty field
+        activity.type(R.id.spaCapacityEditText, ".")
+        activity.type(R.id.pHInputEditText, ".")
+        activity.submit()
+        assertEquals(listOf("Required field", "Required field"), listOf(activity.error(R.id.spaCapacityTIL), activity.error(R.id.pHTIL)))
+        assertEquals(R.id.firstTopLevelDestination, activity.destination)
+        activity.findViewById<Switch>(R.id.inputTypeSwitch).performClick()
+        idle()
+        listOf(R.id.chlorineWaterTestView, R.id.pHWaterTestView, R.id.alkalinityWaterTestView).forEach { activity.findViewById<WaterTestView>(it).tap(1) }
+        activity.submit()
         assertEquals(R.id.firstTopLevelDestination, activity.destination)
     }
 

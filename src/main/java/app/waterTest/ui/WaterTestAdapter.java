@@ -202,6 +202,7 @@ public final class WaterTestAdapter extends ListAdapter {
 				compareAtPriceSuccess = null;
 			}
 			if (compareAtPriceSuccess != null) {
+				this.binding.compareAtPriceView.setVisibility(0);
 				// Strike-through for the original price.
 				this.binding.compareAtPriceView.setPaintFlags(16);
 				TextView compareAtPriceText = this.binding.compareAtPriceView;

@@ -131,7 +131,7 @@ public class CanadianSpaProvider extends ContentProvider {
                 productHandleColumnName = "product_handle_fr";
                 productJSON = fetchJson("https://www.store-fr.example/wc-api/v2/products?filter[limit]=-1", localeString);
                 break;
-            default: return null;
+            default: productCursor.close(); return null;
         }
 
         productCursor.moveToFirst();
@@ -150,7 +150,7 @@ public class CanadianSpaProvider extends ContentProvider {
             comparePrice = null;
             handleColumnIndex = productCursor.getColumnIndex(productHandleColumnName);
             shopifyHandle = productCursor.getString(handleColumnIndex);
-            Log.d("Database Product Handle", shopifyHandle);
+            Log.d("Database Product Handle", String.valueOf(shopifyHandle));
 
             if (productJSON != null) {
                 try {
@@ -164,7 +164,7 @@ public class CanadianSpaProvider extends ContentProvider {
                         // the id, the last one's prices win. A JSONException part way through
                         // keeps any price already found for this row.
                         for (int j = 0; j < products.length(); j++) {
-                            if (shopifyHandle.equals(products.getJSONObject(j).getString("id"))) {
+                            if (products.getJSONObject(j).getString("id").equals(shopifyHandle)) {
 
                                 // A JSON null sale_price comes back from getString as the text
                                 // "null". This test then takes regular_price as the price and
@@ -186,7 +186,7 @@ public class CanadianSpaProvider extends ContentProvider {
                         // with an empty variants array throws into the catch below, so the row
                         // keeps whatever price was found before it.
                         for (int j = 0; j < products.length(); j++) {
-                            if (shopifyHandle.equals(products.getJSONObject(j).getString("handle"))) {
+                            if (products.getJSONObject(j).getString("handle").equals(shopifyHandle)) {
                                 price = products.getJSONObject(j).getJSONArray("variants").getJSONObject(0).getString("price");
                                 comparePrice = products.getJSONObject(j).getJSONArray("variants").getJSONObject(0).getString("compare_at_price");
                                 Log.d("ShopifyData", shopifyHandle + ":" + price + ":" + comparePrice);
@@ -247,6 +247,7 @@ public class CanadianSpaProvider extends ContentProvider {
             }
         }
 
+        productCursor.close();
         return matrixCursor;
     }
 
@@ -385,7 +386,7 @@ public class CanadianSpaProvider extends ContentProvider {
                 case "4":
                     productJSON = fetchJson("https://www.store-fr.example/wc-api/v2/products?filter[limit]=-1", localeString);
                     break;
-                default: return null;
+                default: productCursor.close(); return null;
                 }
 
 
@@ -420,9 +421,10 @@ private JSONObject fetchJson(String stringURL, String localeString) {
 
         Log.d("ShopifyRetrieval",stringURL);
         urlConnection = (HttpURLConnection) url.openConnection();
-        // Only connecting is bounded, at 3000 ms. A timeout surfaces as SocketTimeoutException,
-        // and this method returns null.
+        // Connecting and each read are bounded, at 3000 ms. A timeout surfaces as
+        // SocketTimeoutException, and this method returns null.
         urlConnection.setConnectTimeout(3000);
+        urlConnection.setReadTimeout(3000);
 
         // Only the feed for code "4" takes Basic credentials; the other feeds are requested
         // without an Authorization header.
@@ -546,7 +548,7 @@ private JSONObject fetchJson(String stringURL, String localeString) {
             } else {
                 shopifyHandle = null;
             }
-            Log.d("Database Product Handle", shopifyHandle);
+            Log.d("Database Product Handle", String.valueOf(shopifyHandle));
 
             if (productJSON != null) {
                 try {
@@ -555,7 +557,7 @@ private JSONObject fetchJson(String stringURL, String localeString) {
 
                     if (localeString.equals("4")) {
                         for (int j = 0; j < products.length(); j++) {
-                            if (shopifyHandle.equals(products.getJSONObject(j).getString("id"))) {
+                            if (products.getJSONObject(j).getString("id").equals(shopifyHandle)) {
 
                                 // A JSON null sale_price reads as the text "null", so
                                 // regular_price becomes the price and the compare price is the
@@ -573,7 +575,7 @@ private JSONObject fetchJson(String stringURL, String localeString) {
                         }
                     } else {
                         for (int j = 0; j < products.length(); j++) {
-                            if (shopifyHandle.equals(products.getJSONObject(j).getString("handle"))) {
+                            if (products.getJSONObject(j).getString("handle").equals(shopifyHandle)) {
                                 price = products.getJSONObject(j).getJSONArray("variants").getJSONObject(0).getString("price");
                                 comparePrice = products.getJSONObject(j).getJSONArray("variants").getJSONObject(0).getString("compare_at_price");
                                 Log.d("ShopifyData", shopifyHandle + ":" + price + ":" + comparePrice);
@@ -625,6 +627,7 @@ private JSONObject fetchJson(String stringURL, String localeString) {
             }
         }
 
+        productCursor.close();
         return matrixCursor;
 
     }

@@ -71,7 +71,7 @@ public class UploadResultsActivity extends AppCompatActivity implements
             ticketNumberString = "[#" + ticketNumberEditText.getText().toString() + "]";
         }
         String emailSubject = ticketNumberString + getString(R.string.upload_email_subject);
-        emailSubject.trim();
+        emailSubject = emailSubject.trim();
         intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
 
         intent.putExtra(Intent.EXTRA_TEXT, emailBody);

@@ -67,6 +67,10 @@ public final class WaterTestResultFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        // The observer that would dismiss the progress dialog stops with the view, so it is
+        // dismissed here; onViewCreated shows a new one.
+        if(progressHud!=null)
+            progressHud.dismiss();
         // Cleared so the fragment holds no reference to a destroyed view. Any later access to
         // binding throws a NullPointerException.
         binding=null;
@@ -82,7 +86,7 @@ public final class WaterTestResultFragment extends Fragment
         ViewModelFactory viewModelFactory=new ViewModelFactory(repository);
         WaterTestResultsViewModel viewModel=new ViewModelProvider(this, viewModelFactory).get(WaterTestResultsViewModel.class);
         // Shown before the loading LiveData is observed, so the spinner is up from the first
-        // frame. It cannot be cancelled; only a false loading value dismisses it.
+        // frame. It cannot be cancelled; only a false loading value or onDestroyView dismisses it.
         progressHud=KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(getString(R.string.progress_label))

@@ -140,10 +140,10 @@ class WaterTestFragment : Fragment() {
             toastMessage += getString(StringResources.missingSpa)
         }
 
-        // A missing capacity is flagged on the field itself and adds nothing to the toast, so
+        // A missing or non-numeric capacity is flagged on the field itself and adds nothing to the toast, so
         // validation can fail with an empty message.
         if (otherSpaSelected) {
-            if (spaCapacityEditText.text.toString() == "") {
+            if (spaCapacityEditText.text.toString().toFloatOrNull() == null) {
                 isEmpty = true
                 spaCapacityTIL.error = getString(StringResources.requiredField)
             }
@@ -179,23 +179,23 @@ class WaterTestFragment : Fragment() {
         var toastFlag = false
         var toastMsg = ""
 
-        if (chlorineInputEditText.text.toString() == "") {
+        if (chlorineInputEditText.text.toString().toFloatOrNull() == null) {
             isEmpty = true
             chlorineTIL.error = getString(StringResources.requiredField)
         }
 
-        if (pHInputEditText.text.toString() == "") {
+        if (pHInputEditText.text.toString().toFloatOrNull() == null) {
             isEmpty = true
             pHTIL.error = getString(StringResources.requiredField)
         }
 
-        if (alkalinityInputEditText.text.toString() == "") {
+        if (alkalinityInputEditText.text.toString().toFloatOrNull() == null) {
             isEmpty = true
             alkalinityTIL.error = getString(StringResources.requiredField)
         }
 
-        // Only the missing spa is reported by toast here; empty numeric fields get inline errors
-        // on their layouts instead.
+        // Only the missing spa is reported by toast here; empty or non-numeric fields get inline
+        // errors on their layouts instead.
         if (spaSelectionSpinner.selectedItemId == 0L) {
             toastMsg += getString(StringResources.selectSpa)
             isEmpty = true
@@ -203,7 +203,7 @@ class WaterTestFragment : Fragment() {
         }
 
         if (otherSpaSelected) {
-            if (spaCapacityEditText.text.toString() == "") {
+            if (spaCapacityEditText.text.toString().toFloatOrNull() == null) {
                 isEmpty = true
                 toastFlag = true
                 spaCapacityTIL.error = getString(StringResources.requiredField)
@@ -459,7 +459,7 @@ class WaterTestFragment : Fragment() {
                 ColorResources.ph68,
                 ColorResources.ph72,
                 ColorResources.ph78,
-                ColorResources.ph78,
+                ColorResources.ph84,
             )
 
         // values for alkalinity colours in whole digits
@@ -498,8 +498,7 @@ class WaterTestFragment : Fragment() {
             capacity = selectedSpa.capacity
             hasOzonator = selectedSpa.ozonator
         } else {
-            // Parsing assumes the text is a number; validation has only checked that it is not
-            // empty, and toFloat throws on text that does not parse.
+            // Validation has checked that the text parses as a number.
             capacity = spaCapacityEditText.text.toString().toFloat()
             hasOzonator = ozonatorCheckbox.isChecked
         }
