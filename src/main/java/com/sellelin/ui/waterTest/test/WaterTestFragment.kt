@@ -140,8 +140,8 @@ class WaterTestFragment : Fragment() {
             toastMessage += getString(StringResources.missingSpa)
         }
 
-        // A missing or non-numeric capacity is flagged on the field itself and adds nothing to the toast, so
-        // validation can fail with an empty message.
+        // A missing or non-numeric capacity is flagged on the field itself and adds nothing to the
+        // toast, so validation can fail with an empty message.
         if (otherSpaSelected) {
             if (spaCapacityEditText.text.toString().toFloatOrNull() == null) {
                 isEmpty = true
