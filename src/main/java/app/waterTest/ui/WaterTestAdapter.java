@@ -16,14 +16,13 @@ import catalog.ProductEntry;
 import com.sellelin.R;
 import com.sellelin.model.RemoteDataResult;
 
-import app.math.FloatRounder;
-
 import databinding.WaterTestItemBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.math.MathKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -151,7 +150,7 @@ public final class WaterTestAdapter extends ListAdapter {
 			}
 			// Produces text such as "<prefix> 250g <suffix>".
 			this.binding.weightView.setText(this.context.getString(R.string.weightPrefix) + " "
-					+ FloatRounder.toRoundedInt(waterTestResult.getWeight()) + "g "
+					+ MathKt.roundToInt(waterTestResult.getWeight()) + "g "
 					+ this.context.getString(R.string.weightSuffix));
 			// 8 and 0 are View.GONE and View.VISIBLE. Location "4" hides the price, but its text
 			// is still set below.

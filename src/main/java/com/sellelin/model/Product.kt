@@ -1,13 +1,13 @@
 package com.sellelin.model
 
-import androidx.annotation.Keep as DataModel
+import androidx.annotation.Keep
 import catalog.RecommendFlag
 
 /**
  * Both prices start as Loading, so a new Product shows no fetched price until they are set. urlFR
  * alone may be null.
  */
-@DataModel
+@Keep
 data class Product (
     var id: Long,
     var name: String,

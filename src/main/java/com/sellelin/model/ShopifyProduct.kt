@@ -1,11 +1,11 @@
 package com.sellelin.model
 
-import androidx.annotation.Keep as DataModel
+import androidx.annotation.Keep
 
 /**
  * No check requires at least one variant, so the list may be empty.
  */
-@DataModel
+@Keep
 data class ShopifyProduct (
     var handle: String,
     var variants: List<ShopifyVariant>

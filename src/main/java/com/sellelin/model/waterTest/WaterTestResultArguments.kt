@@ -2,9 +2,9 @@ package com.sellelin.model.waterTest
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class WaterTestResultArguments(val spaCapacity: Float, val ozonator: Boolean, val uvUpgrade: Boolean,
     val alkalinityReading: Float, val alkalinityLevel: Int,
     val phReading: Float, val phLevel: Int, val chlorineReading: Float, val chlorineLevel: Int) : Parcelable {
