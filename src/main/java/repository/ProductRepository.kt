@@ -27,7 +27,7 @@ class ProductRepository(
     /**
      * The device's language code; the results screen picks the product descriptions by it.
      */
-    val location: String
+    val language: String
         get() = Locale.getDefault().language
 
     /**

@@ -22,7 +22,7 @@ public class CanadianSpaService extends IntentService {
     /**
      * Only startDelete uses this action, so deletes go through that helper.
      */
-    private static final String ACTION_BAZ = "com.flickers.sellelin.action.BAZ";
+    private static final String ACTION_DELETE = "com.flickers.sellelin.action.BAZ";
 
     private static final String EXTRA_TEST_VALUES = "com.flickers.sellelin.extra.TEST_VALUES";
     private static final String EXTRA_DELETE_URI = "com.flickers.sellelin.extra.DELETE_URI";
@@ -45,7 +45,7 @@ public class CanadianSpaService extends IntentService {
 
     public static void startDelete(Context context, Uri deleteCardUri) {
         Intent intent = new Intent(context, CanadianSpaService.class);
-        intent.setAction(ACTION_BAZ);
+        intent.setAction(ACTION_DELETE);
         intent.putExtra(EXTRA_DELETE_URI, deleteCardUri);
         context.startService(intent);
     }
@@ -66,9 +66,9 @@ public class CanadianSpaService extends IntentService {
     private void deleteCard(Uri deleteCardUri) {
 
         // delete returns the number of rows removed, so 0 means the URI matched nothing.
-        int delete = getContentResolver().delete(deleteCardUri, null, null);
+        int deletedRows = getContentResolver().delete(deleteCardUri, null, null);
 
-        if (delete != 0) {
+        if (deletedRows != 0) {
             Log.d("Delete", "Deleted card");
         } else {
             Log.w("Delete", "Error deleting card");
@@ -84,7 +84,7 @@ public class CanadianSpaService extends IntentService {
             if (ACTION_INSERT.equals(action)) {
                 final ContentValues testValues = intent.getParcelableExtra(EXTRA_TEST_VALUES);
                 insertTestResult(testValues);
-            } else if (ACTION_BAZ.equals(action)) {
+            } else if (ACTION_DELETE.equals(action)) {
 
                 final Uri deleteCardUri = intent.getParcelableExtra(EXTRA_DELETE_URI);
                 deleteCard(deleteCardUri);

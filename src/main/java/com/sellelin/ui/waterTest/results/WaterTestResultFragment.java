@@ -126,45 +126,45 @@ public final class WaterTestResultFragment extends Fragment
         // Throws IllegalStateException when the fragment has no arguments.
         waterTestArguments=getArgs().getWaterTestResultArguments();
         SharedPreferences sharedPreferences= getPreferences();
-        String defaultPool;
+        String location;
         // getPreferences returns null when the fragment has no activity.
         if(sharedPreferences!=null)
         {
             String s=sharedPreferences.getString("default_location_preference", "");
-            defaultPool=s!=null?s:"";
+            location=s!=null?s:"";
         }
         else
-            defaultPool="";
-        String pool= viewModel.getLocation();
+            location="";
+        String language= viewModel.getLanguage();
         // Each update* call sets the status texts and may hide its product list. It returns null
         // when no dose is computed for that level.
         Float alkalinityResult= updateAlkalinity();
-        WaterTestAdapter alkalinityAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        WaterTestAdapter alkalinityAdapter=new WaterTestAdapter(requireContext(), location, language);
         binding.alkalinityProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.alkalinityProducts.setAdapter(alkalinityAdapter);
         Float phResult= updatePh();
-        WaterTestAdapter phAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        WaterTestAdapter phAdapter=new WaterTestAdapter(requireContext(), location, language);
         binding.phProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.phProducts.setAdapter(phAdapter);
         Float chlorineResult= updateChlorine();
-        WaterTestAdapter chlorineAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        WaterTestAdapter chlorineAdapter=new WaterTestAdapter(requireContext(), location, language);
         binding.chlorineProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.chlorineProducts.setAdapter(chlorineAdapter);
         // Fixed doses per 1000 units of spa capacity
-        float ffQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
-        // With a spa capacity of 1500, ffQuantity is 15, sqQuantity 45, sstQuantity 15 and
-        // sbQuantity 97.5.
-        float sqQuantity= waterTestArguments.getSpaCapacity()/1000.0f*30.0f;
-        float sstQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
-        float sbQuantity= waterTestArguments.getSpaCapacity()/1000.0f*65.0f;
-        WaterTestAdapter sanitizeAdapter=new WaterTestAdapter(requireContext(), defaultPool, pool);
+        float foamFreeQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
+        // With a spa capacity of 1500, foamFreeQuantity is 15, scaleControlQuantity 45,
+        // spaClearQuantity 15 and spaShockQuantity 97.5.
+        float scaleControlQuantity= waterTestArguments.getSpaCapacity()/1000.0f*30.0f;
+        float spaClearQuantity= waterTestArguments.getSpaCapacity()/1000.0f*10.0f;
+        float spaShockQuantity= waterTestArguments.getSpaCapacity()/1000.0f*65.0f;
+        WaterTestAdapter sanitizeAdapter=new WaterTestAdapter(requireContext(), location, language);
         binding.sanitizeProducts.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.sanitizeProducts.setAdapter(sanitizeAdapter);
         LiveData<WaterTestResultsViewModel.ResultsState> products= viewModel.getProductsState();
         LifecycleOwner productsOwner= getViewLifecycleOwner();
         // All four adapters must exist before this observer is registered, because the updater
-        // captures them. Only states whose location equals defaultPool reach the adapters.
-        products.observe(productsOwner, new ObserverAdapter(new ResultsAdapterUpdater(defaultPool, alkalinityAdapter, phAdapter,
+        // captures them. Only states for this location reach the adapters.
+        products.observe(productsOwner, new ObserverAdapter(new ResultsAdapterUpdater(location, alkalinityAdapter, phAdapter,
                 chlorineAdapter, sanitizeAdapter)));
         // Levels: 0 is low, 1 is high
         RecommendFlag alWarning;
@@ -204,7 +204,7 @@ public final class WaterTestResultFragment extends Fragment
                 cWarning=null;
         }
         // Called after both observers are registered. A null quantity is sent as 0.
-        viewModel.loadResults(defaultPool, new WaterTestResultsViewModel.TestResults(alWarning, pWarning, cWarning), new WaterTestResultsViewModel.Quantities(alkalinityResult!=null?alkalinityResult:0.0f, phResult!=null?phResult:0.0f, chlorineResult!=null?chlorineResult:0.0f, ffQuantity, sqQuantity, sstQuantity, sbQuantity));
+        viewModel.loadResults(location, new WaterTestResultsViewModel.TestResults(alWarning, pWarning, cWarning), new WaterTestResultsViewModel.Quantities(alkalinityResult!=null?alkalinityResult:0.0f, phResult!=null?phResult:0.0f, chlorineResult!=null?chlorineResult:0.0f, foamFreeQuantity, scaleControlQuantity, spaClearQuantity, spaShockQuantity));
     }
 
     /**

@@ -17,7 +17,7 @@ class WaterTestResultsViewModel(private val repository: ProductRepository) : Vie
     private val loading = MutableLiveData(true)
     private val products = MutableLiveData<ResultsState>()
 
-    val location = repository.location
+    val language = repository.language
     fun getLoadingState(): LiveData<Boolean> = loading
     fun getProductsState(): LiveData<ResultsState> = products
 

@@ -279,10 +279,10 @@ class WaterTestFragment : Fragment() {
                 ) {
                     // This listener keeps otherSpaSelected in step with the spinner; both
                     // validators and submitWaterTestResult depend on it.
-                    val selectedProduct = spaSelectionSpinner.getItemAtPosition(position) as Spa
+                    val selectedSpa = spaSelectionSpinner.getItemAtPosition(position) as Spa
 
                     // Checks if selected spa is Other
-                    if (selectedProduct.id == 99) {
+                    if (selectedSpa.id == 99) {
                         spaCapacityTIL.visibility = View.VISIBLE
                         ozonatorCheckbox.visibility = View.VISIBLE
                         otherSpaSelected = true
@@ -560,7 +560,7 @@ class WaterTestFragment : Fragment() {
         // The chlorine range depends on the equipment: ozonator with UV 0.5 to 3, ozonator alone 1
         // to 3, and no ozonator 3 to 5 whatever the UV setting. A reading of 2 gives 2 with an
         // ozonator and 0 without one.
-        val chlorophillTest =
+        val chlorineTest =
             if (hasOzonator) {
                 if (hasUV) {
                     when {
@@ -593,7 +593,7 @@ class WaterTestFragment : Fragment() {
                 phReading = pHTestResult,
                 phLevel = pHTest,
                 chlorineReading = chlorineTestResult,
-                chlorineLevel = chlorophillTest)
+                chlorineLevel = chlorineTest)
 
         //hide keyboard
         val view = activity?.currentFocus

@@ -95,10 +95,10 @@ public final class WaterTestView extends View {
         for (int i = 0; i < size; i++) {
             // Example: with density 2, rectSize is 80px and spacing 16px, so square 2 starts at
             // paddingLeft + 192.
-            int paddingLeft = getPaddingLeft() + ((int) (i * (this.rectSize + this.rectSpacing)));
-            int paddingTop = getPaddingTop();
+            int left = getPaddingLeft() + ((int) (i * (this.rectSize + this.rectSpacing)));
+            int top = getPaddingTop();
             float side = this.rectSize;
-            this.rectangles.add(new Rect(paddingLeft, paddingTop, ((int) side) + paddingLeft, ((int) side) + paddingTop));
+            this.rectangles.add(new Rect(left, top, ((int) side) + left, ((int) side) + top));
             ArrayList paints = this.fillPaints;
             Paint paint = new Paint();
             paint.setAntiAlias(true);
@@ -197,10 +197,10 @@ public final class WaterTestView extends View {
         // Example: 3 values, 80px squares, 16px spacing -> 3 * 96 - 16 = 272. With no values the
         // result is -rectSpacing.
         int length = (int) (getNumericValueArray().length * (this.rectSize + this.rectSpacing) - this.rectSpacing);
-        int paddingLeft = length + getPaddingLeft() + getPaddingRight();
+        int width = length + getPaddingLeft() + getPaddingRight();
         // One square high plus one label line.
-        int paddingTop = getPaddingTop() + getPaddingBottom() + ((int) (this.textHeight + this.rectSize));
-        setMeasuredDimension(View.resolveSizeAndState(paddingLeft, widthMeasureSpec, 0), View.resolveSizeAndState(paddingTop, heightMeasureSpec, 0));
+        int height = getPaddingTop() + getPaddingBottom() + ((int) (this.textHeight + this.rectSize));
+        setMeasuredDimension(View.resolveSizeAndState(width, widthMeasureSpec, 0), View.resolveSizeAndState(height, heightMeasureSpec, 0));
     }
 
     @Override
