@@ -2,6 +2,7 @@ package app.waterTest.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class WaterTestAdapter extends ListAdapter {
 
 		private static final void openUrl(WaterTestViewHolder holder, View view) {
 			Intrinsics.checkNotNullParameter(holder, "this$0");
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(holder.url));
 			holder.context.startActivity(intent);
 		}
@@ -152,9 +153,8 @@ public final class WaterTestAdapter extends ListAdapter {
 			this.binding.weightView.setText(this.context.getString(R.string.weightPrefix) + " "
 					+ MathKt.roundToInt(waterTestResult.getWeight()) + "g "
 					+ this.context.getString(R.string.weightSuffix));
-			// 8 and 0 are View.GONE and View.VISIBLE. Location "4" hides the price, but its text
-			// is still set below.
-			this.binding.priceView.setVisibility(Intrinsics.areEqual(this.location, "4") ? 8 : 0);
+			// Location "4" hides the price, but its text is still set below.
+			this.binding.priceView.setVisibility(Intrinsics.areEqual(this.location, "4") ? View.GONE : View.VISIBLE);
 			TextView priceText = this.binding.priceView;
 			RemoteDataResult price = waterTestResult.getProduct().getPrice();
 			String priceLabel;
@@ -201,9 +201,9 @@ public final class WaterTestAdapter extends ListAdapter {
 				compareAtPriceSuccess = null;
 			}
 			if (compareAtPriceSuccess != null) {
-				this.binding.compareAtPriceView.setVisibility(0);
+				this.binding.compareAtPriceView.setVisibility(View.VISIBLE);
 				// Strike-through for the original price.
-				this.binding.compareAtPriceView.setPaintFlags(16);
+				this.binding.compareAtPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				TextView compareAtPriceText = this.binding.compareAtPriceView;
 				String compareAtPriceLabel;
 				if (Intrinsics.areEqual(this.location, "1")) {
@@ -225,11 +225,11 @@ public final class WaterTestAdapter extends ListAdapter {
 			}
 			// Hidden unless the compare-at price loaded successfully.
 			if (!(waterTestResult.getProduct().getCompareAtPrice() instanceof RemoteDataResult.Success)) {
-				this.binding.compareAtPriceView.setVisibility(8);
+				this.binding.compareAtPriceView.setVisibility(View.GONE);
 			}
 			// The listener is set even when url is null; the link is then GONE. The click reads
 			// url at click time, so it opens the link from this holder's latest bind.
-			this.binding.linkView.setVisibility(this.url == null ? 8 : 0);
+			this.binding.linkView.setVisibility(this.url == null ? View.GONE : View.VISIBLE);
 			this.binding.linkView.setOnClickListener(view -> openUrl(this, view));
 		}
 

@@ -61,8 +61,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     packageName = applicationContext.getPackageName();
                 }
             }
-            // Mode 0 is Context.MODE_PRIVATE.
-            preferences = hostContext.getSharedPreferences(packageName + "_preferences", 0);
+            preferences = hostContext.getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE);
         }
         return preferences;
     }

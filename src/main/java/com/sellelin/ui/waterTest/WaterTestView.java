@@ -101,14 +101,13 @@ public class WaterTestView extends View {
                 0
         );
 
-        // Indices 0 and 1 are positions in WaterTestStyleable.WATER_TEST_VIEW. The array is
-        // recycled only after both reads.
+        // The array is recycled only after both reads.
         strokeWidth = typedArray.getDimension(
-                0,
+                R.styleable.WaterTestView_strokeWidth,
                 defaultStrokeWidth
         );
 
-        barSize = typedArray.getDimension(1, defaultBarSize);
+        barSize = typedArray.getDimension(R.styleable.WaterTestView_rectSize, defaultBarSize);
 
         typedArray.recycle();
 

@@ -343,7 +343,7 @@ public final class WaterTestResultFragment extends Fragment
             if(applicationContext!=null)
                 packageName=applicationContext.getPackageName();
         }
-        return mContext.getSharedPreferences(packageName+"_preferences", 0);
+        return mContext.getSharedPreferences(packageName+"_preferences", Context.MODE_PRIVATE);
     }
 
     /**

@@ -214,10 +214,10 @@ public final class WaterTestView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         Integer action = event != null ? Integer.valueOf(event.getActionMasked()) : null;
         // ACTION_DOWN must be consumed, or the ACTION_UP that selects is never delivered.
-        if (action != null && action.intValue() == 0) {
+        if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
             return true;
         }
-        if (action == null || action.intValue() != 1) {
+        if (action == null || action.intValue() != MotionEvent.ACTION_UP) {
             return super.onTouchEvent(event);
         }
         handleTap(event.getX(), event.getY());
