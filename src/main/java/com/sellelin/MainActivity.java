@@ -55,26 +55,15 @@ public final class MainActivity extends AppCompatActivity {
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     this.binding = inflate;
 
-    if (inflate == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
-      inflate = null;
-    }
-
     setContentView(inflate.getRoot());
 
-    ActivityMainBinding activityMainBinding = this.binding;
-    if (activityMainBinding == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
-      activityMainBinding = null;
-    }
-
-    BottomNavigationView navView = activityMainBinding.navView;
+    BottomNavigationView navView = inflate.navView;
     Intrinsics.checkNotNullExpressionValue(navView, "navView");
 
     NavController navController = Navigation.findNavController(this, R.id.navHostFragment);
       // The five ids form the top-level set of this configuration. The same set must cover every
       // bottom-navigation tab, or switching tabs treats that tab as a child screen.
-      AppBarConfiguration appBarConfiguration1 = new AppBarConfiguration
+      AppBarConfiguration appBarConfiguration = new AppBarConfiguration
         .Builder(SetsKt.setOf(new Integer[]{
             R.id.firstTopLevelDestination,
             R.id.secondTopLevelDestination,
@@ -88,17 +77,11 @@ public final class MainActivity extends AppCompatActivity {
         .build();
 
     // Stored in the field because onSupportNavigateUp later reads the same configuration.
-    this.appBarConfiguration = appBarConfiguration1;
-
-    AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
-    if (appBarConfiguration2 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
-      appBarConfiguration2 = null;
-    }
+    this.appBarConfiguration = appBarConfiguration;
 
     // The app bar is wired before the bottom navigation; both use the one navController fetched
     // above.
-    NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration2);
+    NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
     NavigationUI.setupWithNavController(navView, navController);
   }
 

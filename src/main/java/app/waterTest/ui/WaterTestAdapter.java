@@ -22,7 +22,6 @@ import databinding.WaterTestItemBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.math.MathKt;
 
 import java.util.Arrays;
@@ -166,7 +165,6 @@ public final class WaterTestAdapter extends ListAdapter {
 				// Prices for location "1" are shown multiplied by 1.19.
 				if (Intrinsics.areEqual(this.location, "1")) {
 					String currency = getCurrencySymbol();
-					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					// Formats in the default locale, so the decimal separator follows the device.
 					// A price of 10 gives 10 × 1.1900001 = 11.900001, printed as "11.90".
 					String formatted = String.format("%.2f",
@@ -178,7 +176,6 @@ public final class WaterTestAdapter extends ListAdapter {
 					priceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String
 							.format("%.2f",
 									Arrays.copyOf(
@@ -208,14 +205,12 @@ public final class WaterTestAdapter extends ListAdapter {
 				String compareAtPriceLabel;
 				if (Intrinsics.areEqual(this.location, "1")) {
 					String currency = getCurrencySymbol();
-					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String.format("%.2f", Arrays.copyOf(
 							new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice() * 1.1900001f) }, 1));
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					compareAtPriceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 					String formatted = String.format("%.2f",
 							Arrays.copyOf(new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice()) }, 1));
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");

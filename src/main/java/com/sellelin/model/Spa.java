@@ -50,8 +50,7 @@ public final class Spa implements Comparable<Spa> {
   public final String getSpaName() {
     // The locale is read on each call, so a language change shows on the next call. Other
     // languages and other ids return name unchanged.
-    String original = this.id == 0 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "<- Sélectionnez Votre Spa ->" : (this.id == 0 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "de") ? "<- Wählen Sie ihr Whirlpool-Modell ->" : (this.id == 99 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "Autre" : (this.id == 99 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "de") ? "Andere" : this.name)));
-    return original;
+    return this.id == 0 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "<- Sélectionnez Votre Spa ->" : (this.id == 0 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "de") ? "<- Wählen Sie ihr Whirlpool-Modell ->" : (this.id == 99 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "Autre" : (this.id == 99 && Intrinsics.areEqual(Locale.getDefault().getLanguage(), "de") ? "Andere" : this.name)));
   }
 
   // The "other" entry (id 99) sorts after every named spa

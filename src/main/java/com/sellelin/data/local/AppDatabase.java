@@ -33,7 +33,7 @@ public abstract class AppDatabase extends RoomDatabase
     return instance;
   }
 
-  public static final AppDatabase.Companion Companion = new AppDatabase.Companion((DefaultConstructorMarker) null);
+  public static final AppDatabase.Companion Companion = new AppDatabase.Companion(null);
 
   private static final Migration3To4 migration3To4 = new Migration3To4();
 
@@ -64,7 +64,7 @@ public abstract class AppDatabase extends RoomDatabase
                   // The application context is passed so the database does not hold on to the
                   // caller's context. Room chains the one-step migrations, so a version-3 file
                   // runs all four in order.
-                  instanceTemp = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "canadian_spa.db")
+                  instanceTemp = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "canadian_spa.db")
                           .allowMainThreadQueries()
                           .addMigrations(getMigration3To4())
                           .addMigrations(getMigration4To5())

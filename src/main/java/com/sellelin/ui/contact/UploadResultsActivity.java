@@ -269,7 +269,7 @@ public class UploadResultsActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_results);
 
-        resultsRecyclerView = (RecyclerView) findViewById(R.id.testResultsRecyclerView);
+        resultsRecyclerView = findViewById(R.id.testResultsRecyclerView);
         resultsAdapter = new ResultsAdapter(this, null);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -281,8 +281,8 @@ public class UploadResultsActivity extends AppCompatActivity implements
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        uploadButton = (Button) findViewById(R.id.uploadButton);
-        ticketNumberEditText = (EditText) findViewById(R.id.supportTicketNumberEditText);
+        uploadButton = findViewById(R.id.uploadButton);
+        ticketNumberEditText = findViewById(R.id.supportTicketNumberEditText);
 
         // Prefill the last ticket number used. An empty saved value leaves the field as laid out.
         if (!preferences

@@ -111,9 +111,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     private final void bindPreferenceListeners() {
         // The cast throws ClassCastException if the XML declares this key as another preference
         // type.
-        ListPreference spaSelectionPreference = (ListPreference) findPreference("spa_selection_preference");
+        ListPreference spaSelectionPreference = findPreference("spa_selection_preference");
         if (spaSelectionPreference != null) {
-            final SettingsFragment fragment = this;
             spaSelectionPreference.setOnPreferenceChangeListener((preferenceParam, newValueParam) -> {
                 ListPreference pref = (ListPreference) preferenceParam;
                 int index= pref.findIndexOfValue(newValueParam.toString());
@@ -121,12 +120,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 pref.setSummary(index >= 0 ? entries[index] : null);
                 // This works from the incoming value instead of reading preferences back, so the
                 // capacity category follows the new choice at once.
-                fragment.updateCapacityVisibility(newValueParam.toString());
+                updateCapacityVisibility(newValueParam.toString());
                 return true;
             });
         }
 
-        ListPreference defaultLocationPreference = (ListPreference) findPreference("default_location_preference");
+        ListPreference defaultLocationPreference = findPreference("default_location_preference");
         if (defaultLocationPreference != null) {
             defaultLocationPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 ListPreference pref = (ListPreference) preference;
@@ -137,7 +136,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             });
         }
 
-        EditTextPreference spaCapacityPreference = (EditTextPreference) findPreference("spa_other_capacity");
+        EditTextPreference spaCapacityPreference = findPreference("spa_other_capacity");
         if (spaCapacityPreference != null) {
             spaCapacityPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 preference.setSummary(newValue.toString());
@@ -153,18 +152,16 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // the XML is inflated.
         setPreferencesFromResource(R.xml.preferences, rootKey);
 
-        otherPreferenceCategory = (PreferenceCategory) findPreference("other_preference_category");
+        otherPreferenceCategory = findPreference("other_preference_category");
 
-        spaOtherCapacityPreference = (EditTextPreference) findPreference("spa_other_capacity");
+        spaOtherCapacityPreference = findPreference("spa_other_capacity");
         if (spaOtherCapacityPreference != null) {
-            EditTextPreference pref = spaOtherCapacityPreference;
-            final SettingsFragment fragment = this;
-            pref.setOnBindEditTextListener(editText -> fragment.configureCapacityInput(editText));
+            spaOtherCapacityPreference.setOnBindEditTextListener(editText -> configureCapacityInput(editText));
         }
 
         // Names and ids both come from SpaRegistry and are applied before the restore below, which
         // looks up the stored id against them.
-        ListPreference spaSelectionPreference = (ListPreference) findPreference("spa_selection_preference");
+        ListPreference spaSelectionPreference = findPreference("spa_selection_preference");
         if (spaSelectionPreference != null) {
             spaSelectionPreference.setEntries(SpaRegistry.INSTANCE.getSpaNames());
         }

@@ -23,7 +23,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,8 +43,7 @@ public final class StartUpGuideFragment extends Fragment {
      * addPage order is the page order, ten pages in all.
      */
     private final void setupPager(final ViewPager pager) {
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        StartupPagerAdapter adapter = new StartupPagerAdapter(childFragmentManager);
+        StartupPagerAdapter adapter = new StartupPagerAdapter(getChildFragmentManager());
         adapter.addPage(new StartupPage1(), null);
         adapter.addPage(new StartupPage2(), null);
         adapter.addPage(new StartupPage3(), null);
@@ -60,7 +58,6 @@ public final class StartUpGuideFragment extends Fragment {
     }
 
     private final void showSkipDialog() {
-        final StartUpGuideFragment fragment = this;
         new AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.guide_dialog_title))
                 .setMessage(getString(R.string.guide_dialog_message))
@@ -69,7 +66,7 @@ public final class StartUpGuideFragment extends Fragment {
                     dialog.dismiss();
                 })
                 .setPositiveButton(getString(R.string.guide_dialog_positive),(dialog, which) -> {
-                    NavHostFragment.findNavController(fragment)
+                    NavHostFragment.findNavController(this)
                             .navigate(R.id.guide_dialog_action);
                 })
                 .show();
@@ -78,10 +75,9 @@ public final class StartUpGuideFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View pagerView = view.findViewById(R.id.guide_pager);
-        ViewPager pager = (ViewPager) pagerView;
-        View tabsView = view.findViewById(R.id.guide_tabs);
-        ((TabLayout) tabsView).setupWithViewPager(pager);
+        ViewPager pager = view.findViewById(R.id.guide_pager);
+        TabLayout tabs = view.findViewById(R.id.guide_tabs);
+        tabs.setupWithViewPager(pager);
 
         // The tabs were linked before the pager has an adapter. TabLayout tracks the pager's
         // adapter changes, so the tabs fill in once setupPager sets it.

@@ -97,12 +97,12 @@ public class StartupGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startup_guide);
 
-        rootLayout = (ConstraintLayout) findViewById(R.id.startup_guide_main_content);
+        rootLayout = findViewById(R.id.startup_guide_main_content);
 
         setTitle(getString(R.string.start_up_guide_page_title));
 
-        guidePager = (ViewPager) findViewById(R.id.startupGuideViewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        guidePager = findViewById(R.id.startupGuideViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
         tabLayout.setupWithViewPager(guidePager);
 

@@ -32,8 +32,6 @@ public final class WaterTestRepositoryProvider extends Lambda implements Functio
     @Override
     public final Object invoke()
     {
-        ComponentCallbacks componentCallbacks=callbacks;
-        Function0 function0=parameters;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, function0);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, parameters);
     }
 }

@@ -218,14 +218,12 @@ public final class WaterTestResultFragment extends Fragment
         {
             // Covers level 0 and any unlisted level; both are shown as low pH.
             default:
-                WaterCalculator waterCalculatorPH=WaterCalculator.INSTANCE;
-                pHQuantity=waterCalculatorPH.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
+                pHQuantity=WaterCalculator.INSTANCE.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
                 binding.phStatus.setText(R.string.ph_low);
                 binding.phStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
             case 1:
-                WaterCalculator waterCalculatorPH2=WaterCalculator.INSTANCE;
-                pHQuantity=waterCalculatorPH2.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
+                pHQuantity=WaterCalculator.INSTANCE.phResult(waterTestArguments.getPhReading(), waterTestArguments.getSpaCapacity());
                 binding.phStatus.setText(R.string.ph_high);
                 binding.phStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
@@ -251,8 +249,7 @@ public final class WaterTestResultFragment extends Fragment
         {
             // Covers level 0 and any unlisted level; both are treated as low alkalinity.
             default:
-                WaterCalculator waterCalculatorAlkalinity=WaterCalculator.INSTANCE;
-                aQuantity=waterCalculatorAlkalinity.alkalinityResult(waterTestArguments.getAlkalinityReading(), waterTestArguments.getSpaCapacity());
+                aQuantity=WaterCalculator.INSTANCE.alkalinityResult(waterTestArguments.getAlkalinityReading(), waterTestArguments.getSpaCapacity());
                 binding.alkalinityStatus.setText(R.string.alkalinity_low);
                 binding.alkalinityStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 break;
@@ -297,8 +294,7 @@ public final class WaterTestResultFragment extends Fragment
             default:
                 // Set explicitly, unlike the other branches, which only ever hide the list.
                 binding.chlorineProducts.setVisibility(View.VISIBLE);
-                WaterCalculator waterCalculatorChlorine=WaterCalculator.INSTANCE;
-                clQuantity=waterCalculatorChlorine.chlorineResult(waterTestArguments.getChlorineReading(), waterTestArguments.getSpaCapacity(), waterTestArguments.getOzonator(), waterTestArguments.getUvUpgrade());
+                clQuantity=WaterCalculator.INSTANCE.chlorineResult(waterTestArguments.getChlorineReading(), waterTestArguments.getSpaCapacity(), waterTestArguments.getOzonator(), waterTestArguments.getUvUpgrade());
                 binding.chlorineStatus.setText(R.string.chlorine_low);
                 binding.chlorineStatus.setTextColor(getResources().getColor(R.color.result_warning));
                 if(waterTestArguments.getUvUpgrade())

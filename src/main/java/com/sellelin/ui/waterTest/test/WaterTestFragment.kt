@@ -480,9 +480,7 @@ class WaterTestFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(LayoutResources.fragment_water_test, null)
-
-        return view
+        return inflater.inflate(LayoutResources.fragment_water_test, null)
     }
 
     private fun submitWaterTestResult() {

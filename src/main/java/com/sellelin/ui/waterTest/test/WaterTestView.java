@@ -99,14 +99,13 @@ public final class WaterTestView extends View {
             int top = getPaddingTop();
             float side = this.rectSize;
             this.rectangles.add(new Rect(left, top, ((int) side) + left, ((int) side) + top));
-            ArrayList paints = this.fillPaints;
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
             // colourValueArray holds colour resource ids, not colour ints. It must be at least as
             // long as numericValueArray or this indexing throws.
             paint.setColor(ContextCompat.getColor(getContext(), this.colourValueArray[i]));
-            paints.add(paint);
+            this.fillPaints.add(paint);
         }
     }
 
