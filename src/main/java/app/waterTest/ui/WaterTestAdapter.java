@@ -24,7 +24,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -168,20 +167,12 @@ public final class WaterTestAdapter extends ListAdapter {
 					// Formats in the default locale, so the decimal separator follows the device.
 					// A price of 10 gives 10 × 1.1900001 = 11.900001, printed as "11.90".
 					String formatted = String.format("%.2f",
-							Arrays.copyOf(new Object[] {
-									Float.valueOf(((RemoteDataResult.Success) price).getPrice()
-											* 1.1900001f) },
-									1));
+							((RemoteDataResult.Success) price).getPrice() * 1.1900001f);
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					priceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					String formatted = String
-							.format("%.2f",
-									Arrays.copyOf(
-											new Object[] {
-													Float.valueOf(((RemoteDataResult.Success) price).getPrice()) },
-											1));
+					String formatted = String.format("%.2f", ((RemoteDataResult.Success) price).getPrice());
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					priceLabel = currency + formatted;
 				}
@@ -205,14 +196,12 @@ public final class WaterTestAdapter extends ListAdapter {
 				String compareAtPriceLabel;
 				if (Intrinsics.areEqual(this.location, "1")) {
 					String currency = getCurrencySymbol();
-					String formatted = String.format("%.2f", Arrays.copyOf(
-							new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice() * 1.1900001f) }, 1));
+					String formatted = String.format("%.2f", compareAtPriceSuccess.getPrice() * 1.1900001f);
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					compareAtPriceLabel = currency + formatted;
 				} else {
 					String currency = getCurrencySymbol();
-					String formatted = String.format("%.2f",
-							Arrays.copyOf(new Object[] { Float.valueOf(compareAtPriceSuccess.getPrice()) }, 1));
+					String formatted = String.format("%.2f", compareAtPriceSuccess.getPrice());
 					Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 					compareAtPriceLabel = currency + formatted;
 				}
