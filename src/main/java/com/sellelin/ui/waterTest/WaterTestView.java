@@ -133,7 +133,6 @@ public class WaterTestView extends View {
 
     @Override
     protected void onMeasure(int proposedWidth, int proposedHeight) {
-        int width = MeasureSpec.getSize(proposedWidth);
         int neededWidth = getPaddingLeft() + getPaddingRight();
 
         // No gap follows the last bar. With 6 values, 40 dp bars and 8 dp spacing, the width is 6
@@ -141,11 +140,11 @@ public class WaterTestView extends View {
         neededWidth += (int) ((barSize + barSpacing) * numericValues.length - barSpacing);
         int finalWidth = resolveSizeAndState(neededWidth, proposedWidth, 0);
 
-        // Reused for the height: one bar plus a line of text below it, plus padding.
-        neededWidth = (int)(barSize + textHeight);
-        neededWidth += getPaddingTop() + getPaddingBottom();
+        // One bar plus a line of text below it, plus padding.
+        int neededHeight = (int)(barSize + textHeight);
+        neededHeight += getPaddingTop() + getPaddingBottom();
 
-        int finalHeight = resolveSizeAndState(neededWidth, proposedHeight, 0);
+        int finalHeight = resolveSizeAndState(neededHeight, proposedHeight, 0);
 
         setMeasuredDimension(finalWidth, finalHeight);
     }
