@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MainActivity extends AppCompatActivity {
 
-  private ActivityMainBinding binding;
   private AppBarConfiguration appBarConfiguration;
 
   /**
@@ -53,7 +52,6 @@ public final class MainActivity extends AppCompatActivity {
     ActivityMainBinding inflate =
         ActivityMainBinding.inflate(getLayoutInflater());
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-    this.binding = inflate;
 
     setContentView(inflate.getRoot());
 
